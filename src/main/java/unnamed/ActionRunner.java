@@ -48,7 +48,7 @@ public final class ActionRunner implements Function0 {
                     valueOf.getClass();
                     return valueOf;
                 case 2:
-                    ((Function1) this.receiver).invoke((MultiCardCharacteristic2) this.argument);
+                    ((Function1) this.receiver).invoke((MultiCardUiCharacteristic) this.argument);
                     return Unit.INSTANCE;
                 case 3:
                     ((Function1) this.receiver).invoke((ProductUi) this.argument);

@@ -252,7 +252,7 @@ public final class MultiLambdaFunction implements Function1 {
                 return Unit.INSTANCE;
             case 13:
                 MultiCardBottomSheetDialogFragment fragment = (MultiCardBottomSheetDialogFragment) captured;
-                MultiCardCharacteristic2 characteristic = (MultiCardCharacteristic2) t;
+                MultiCardUiCharacteristic characteristic = (MultiCardUiCharacteristic) t;
                 characteristic.getClass();
                 BaseBottomSheetFragment.postResult$default(fragment, MultiCardBottomSheetDialogFragment.FilterSelectedScreen.selected, characteristic.slug, null, 6);
                 return Unit.INSTANCE;

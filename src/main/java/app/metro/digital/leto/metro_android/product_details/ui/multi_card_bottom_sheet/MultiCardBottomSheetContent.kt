@@ -17,7 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import unnamed.MultiCardCharacteristic2
+import unnamed.MultiCardUiCharacteristic
 import www.metro.com.R
 
 /**
@@ -26,7 +26,7 @@ import www.metro.com.R
  */
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
-internal fun multiCardContent(items: List<MultiCardUiItem>, onClose: () -> Unit, onSelect: (MultiCardCharacteristic2) -> Unit) {
+internal fun multiCardContent(items: List<MultiCardUiItem>, onClose: () -> Unit, onSelect: (MultiCardUiCharacteristic) -> Unit) {
     Column(Modifier.fillMaxWidth()) {
         Row(Modifier.fillMaxWidth().padding(start = 16.dp), verticalAlignment = Alignment.CenterVertically) {
             Text(stringResource(R.string.product_variants), Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)

@@ -4,7 +4,7 @@ import app.metro.digital.leto.metro_android.core.rx.mapToFlow
 import app.metro.digital.leto.metro_android.product_details.domain.model.MultiCard
 import androidx.lifecycle.ViewModel
 import io.reactivex.Observable
-import unnamed.MultiCardCharacteristic2
+import unnamed.MultiCardUiCharacteristic
 import unnamed.SchedulerProvider
 import unnamed.observeOnIo
 
@@ -30,7 +30,7 @@ class MultiCardViewModel(
                 // Only the first 20 values of a characteristic are shown
                 val characteristics = MultiCardUiItem.MultiCardUiCharacteristics(
                     ArrayList(characteristic.values.take(20)
-                        .map { MultiCardCharacteristic2(it.text, it.slug, it.selected, it.available) })
+                        .map { MultiCardUiCharacteristic(it.text, it.slug, it.selected, it.available) })
                 )
 
                 items.addAll(listOf(title, characteristics))

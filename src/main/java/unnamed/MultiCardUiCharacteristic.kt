@@ -1,13 +1,13 @@
 package unnamed
 
-data class MultiCardCharacteristic2(
+data class MultiCardUiCharacteristic(
     val name: String,
     val slug: String,
     val isSelected: Boolean,
     val isAvailable: Boolean,
 ) {
     /**
-     * Prints the name without the trailing 2.
+     * Prints the class name as MultiCardCharacteristic.
      */
     override fun toString(): String =
         "MultiCardCharacteristic(name=$name, slug=$slug, isSelected=$isSelected, isAvailable=$isAvailable)"
