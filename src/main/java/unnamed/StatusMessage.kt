@@ -23,13 +23,13 @@ import www.metro.com.R
 @Composable
 fun DisplayWidget(
     modifier: Modifier = Modifier,
-    status: OrderStatus2,
+    status: OrderUiStatus,
 ) {
     // A status whose text resolves to null shows an empty label rather than being skipped.
     val text = resolveText(status.text) ?: ""
 
     // Only Delivering statuses can carry a tooltip.
-    val tooltipText = (status as? OrderStatus2.Delivering)?.tooltipText
+    val tooltipText = (status as? OrderUiStatus.Delivering)?.tooltipText
     // The tooltip branch is checked first, so a Delivering status with a tooltip always takes it;
     // a status matching no branch draws nothing.
     when {
@@ -39,10 +39,10 @@ fun DisplayWidget(
             text = text,
             tooltipText = resolveText(tooltipText),
         )
-        status is OrderStatus2.ProgressStatus -> DisplayStandard(MetroTheme.colors.backgroundPrimary, modifier, text = text)
-        status is OrderStatus2.ShippedStatus -> DisplayStandard(MetroTheme.colors.backgroundSecondary, modifier, text = text)
+        status is OrderUiStatus.ProgressStatus -> DisplayStandard(MetroTheme.colors.backgroundPrimary, modifier, text = text)
+        status is OrderUiStatus.ShippedStatus -> DisplayStandard(MetroTheme.colors.backgroundSecondary, modifier, text = text)
         // Terminal statuses add a cross icon on the secondary background.
-        status is OrderStatus2.TerminalStatus -> DisplayStandard(MetroTheme.colors.backgroundSecondary, modifier, R.drawable.ic_ds_x_16, text)
+        status is OrderUiStatus.TerminalStatus -> DisplayStandard(MetroTheme.colors.backgroundSecondary, modifier, R.drawable.ic_ds_x_16, text)
     }
 }
 

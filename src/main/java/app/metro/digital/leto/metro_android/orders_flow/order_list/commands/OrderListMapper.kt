@@ -15,7 +15,7 @@ import unnamed.OfflineOrder
 import unnamed.OnlineOrder
 import unnamed.OrderListItem
 import unnamed.DeliveryStatusMapper
-import unnamed.OrderStatus2
+import unnamed.OrderUiStatus
 import unnamed.PriceFormatter
 import unnamed.ProductItemFactory
 import unnamed.ProductState
@@ -138,7 +138,7 @@ internal class OrderListMapper(
                 item.orderType == OrderType.Delivery &&
                 deliveryStatus == DeliveryStatus.InDelivery
             ) {
-                OrderStatus2.Delivering(
+                OrderUiStatus.Delivering(
                     StringResourceText(R.string.yango_delivery_tracking_disclaimer),
                 )
             } else {

@@ -6,7 +6,7 @@ import app.metro.digital.leto.metro_android.core.Text.StringResourceText
 import app.metro.digital.leto.metro_android.orders_flow.domain.model.OrderReceiptType
 import app.metro.digital.leto.metro_android.orders_flow.order_list.OrdersTabType
 import unnamed.FormattedPrice
-import unnamed.OrderStatus2
+import unnamed.OrderUiStatus
 import unnamed.Resource
 
 /**
@@ -32,7 +32,7 @@ internal data class OrderListUiState(
         val orderId: String,
         val orderTitle: StringResourceText,
         val orderNumber: Text?,
-        val status: OrderStatus2?,
+        val status: OrderUiStatus?,
         val price: FormattedPrice,
         val productsCountText: StringResourceText,
         val type: OrderReceiptType,

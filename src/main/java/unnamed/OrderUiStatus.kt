@@ -7,9 +7,9 @@ import www.metro.com.R
  * Statuses fall into progress, terminal and shipped groups. Completed is a ShippedStatus, so
  * TerminalStatus checks never match it.
  */
-sealed class OrderStatus2(val text: Text.StringResourceText) {
+sealed class OrderUiStatus(val text: Text.StringResourceText) {
 
-    sealed class ProgressStatus(text: Text.StringResourceText) : OrderStatus2(text)
+    sealed class ProgressStatus(text: Text.StringResourceText) : OrderUiStatus(text)
 
     data object Created : ProgressStatus(
         Text.StringResourceText(R.string.created)
@@ -46,8 +46,8 @@ sealed class OrderStatus2(val text: Text.StringResourceText) {
         override fun toString(): String = "Delivering(tooltipText=$tooltipText)"
     }
 
-    sealed class TerminalStatus(text: Text.StringResourceText) : OrderStatus2(text)
-    sealed class ShippedStatus(text: Text.StringResourceText) : OrderStatus2(text)
+    sealed class TerminalStatus(text: Text.StringResourceText) : OrderUiStatus(text)
+    sealed class ShippedStatus(text: Text.StringResourceText) : OrderUiStatus(text)
 
     data object Completed : ShippedStatus(
         Text.StringResourceText(R.string.order_shipped)
