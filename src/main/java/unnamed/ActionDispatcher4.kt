@@ -188,7 +188,7 @@ class ActionDispatcher4(private val switchIndex: Int, private val captured: Any?
             }
             else -> {
                 // listId is read from the presenter at call time.
-                return ShoppingListState2(
+                return ShoppingListsScreenState(
                     ((captured as ShoppingListPresenter).listId))
             }
         }

@@ -50,14 +50,14 @@ sealed interface SideEffect2 {
  * content again. The lists replace the state's; a shared list's short info asks the customer to
  * accept it (or tells that it is not found); an accepted list opens.
  */
-class ShoppingListReducer : Reducer<ShoppingListState2, ShoppingListEvent, SideEffect2, ShoppingListCommand> {
+class ShoppingListReducer : Reducer<ShoppingListsScreenState, ShoppingListEvent, SideEffect2, ShoppingListCommand> {
     private val uiReducer = TeaItemReducer()
 
     @Suppress("UNCHECKED_CAST")
-    override fun reduce(state: ShoppingListState2, event: ShoppingListEvent): StateUpdate<ShoppingListState2, SideEffect2, ShoppingListCommand> =
+    override fun reduce(state: ShoppingListsScreenState, event: ShoppingListEvent): StateUpdate<ShoppingListsScreenState, SideEffect2, ShoppingListCommand> =
         when (event) {
             is ShoppingListEvent.UiEvent -> {
-                val update = uiReducer.reduce(state, event) as StateUpdate<ShoppingListState2, SideEffect2, ShoppingListCommand>
+                val update = uiReducer.reduce(state, event) as StateUpdate<ShoppingListsScreenState, SideEffect2, ShoppingListCommand>
                 val answered = event is ShoppingListEvent.UiEvent.OnAcceptShoppingListClicked ||
                     event is ShoppingListEvent.UiEvent.OnRefuseShoppingListClicked
                 if (answered) StateUpdate(state.copy(isAcceptingShoppingList = true), update.effects, update.commands) else update
@@ -104,12 +104,12 @@ class ShoppingListReducer : Reducer<ShoppingListState2, ShoppingListEvent, SideE
 
 /** The screen's first state and commands: a shared list's hash is looked up at once. */
 class ShoppingListInitializer {
-    fun initialState(hash: String?) = ShoppingListState2(
+    fun initialState(hash: String?) = ShoppingListsScreenState(
         hash = hash,
         fetchedShoppingList = if (hash != null) Resource.Loading() else Resource.Idle(),
     )
 
-    fun initialCommands(state: ShoppingListState2): List<ShoppingListCommand> =
+    fun initialCommands(state: ShoppingListsScreenState): List<ShoppingListCommand> =
         listOfNotNull(state.hash?.let { ShoppingListCommand.FetchShoppingListShortInfo(it) })
 }
 

@@ -16,32 +16,32 @@ public final class TeaItemReducer implements Reducer {
      */
     @Override // unnamed.Reducer
     public final StateUpdate reduce(Object state, Object message) {
-        ShoppingListState2 shoppingListState2 = (ShoppingListState2) state;
+        ShoppingListsScreenState shoppingListState2 = (ShoppingListsScreenState) state;
         ShoppingListEvent.UiEvent uiEvent = (ShoppingListEvent.UiEvent) message;
         shoppingListState2.getClass();
         uiEvent.getClass();
         // Accepting keeps the accept button (true, false) and issues AddShoppingList with the
         // event's hash.
         if (uiEvent instanceof ShoppingListEvent.UiEvent.OnAcceptShoppingListClicked) {
-            return new StateUpdate((ShoppingListState2) null, Collections.singletonList(new SideEffect2.UpdateAcceptButton(true, false)), Collections.singletonList(new ShoppingListCommand.AddShoppingList(((ShoppingListEvent.UiEvent.OnAcceptShoppingListClicked) uiEvent).getHash())));
+            return new StateUpdate((ShoppingListsScreenState) null, Collections.singletonList(new SideEffect2.UpdateAcceptButton(true, false)), Collections.singletonList(new ShoppingListCommand.AddShoppingList(((ShoppingListEvent.UiEvent.OnAcceptShoppingListClicked) uiEvent).getHash())));
         }
         // Refusing closes the accept dialog (true, true) and issues no command.
         if (uiEvent instanceof ShoppingListEvent.UiEvent.OnRefuseShoppingListClicked) {
-            return new StateUpdate((ShoppingListState2) null, Collections.singletonList(new SideEffect2.UpdateAcceptButton(true, true)), (List) null);
+            return new StateUpdate((ShoppingListsScreenState) null, Collections.singletonList(new SideEffect2.UpdateAcceptButton(true, true)), (List) null);
         }
         if (uiEvent instanceof ShoppingListEvent.UiEvent.OnShoppingListClicked) {
-            return new StateUpdate((ShoppingListState2) null, Collections.singletonList(new SideEffect2.OpenShoppingList(((ShoppingListEvent.UiEvent.OnShoppingListClicked) uiEvent).getItemInfo())), (List) null);
+            return new StateUpdate((ShoppingListsScreenState) null, Collections.singletonList(new SideEffect2.OpenShoppingList(((ShoppingListEvent.UiEvent.OnShoppingListClicked) uiEvent).getItemInfo())), (List) null);
         }
         if (uiEvent instanceof ShoppingListEvent.UiEvent.OnCreateShoppingListClicked) {
-            return new StateUpdate((ShoppingListState2) null, Collections.singletonList(SideEffect2.CreateNewList.INSTANCE), (List) null);
+            return new StateUpdate((ShoppingListsScreenState) null, Collections.singletonList(SideEffect2.CreateNewList.INSTANCE), (List) null);
         }
         if (uiEvent instanceof ShoppingListEvent.UiEvent.OnScreenIsActiveChanged) {
             if (((ShoppingListEvent.UiEvent.OnScreenIsActiveChanged) uiEvent).isActive()) {
                 // The subscribe command comes before the cache update command in the list.
-                return new StateUpdate((ShoppingListState2) null, (List) null, Arrays.asList(ShoppingListCommand.SubscribeToShoppingListUpdates.INSTANCE, ShoppingListCommand.UpdateShoppingListsCache.INSTANCE));
+                return new StateUpdate((ShoppingListsScreenState) null, (List) null, Arrays.asList(ShoppingListCommand.SubscribeToShoppingListUpdates.INSTANCE, ShoppingListCommand.UpdateShoppingListsCache.INSTANCE));
             }
             // Going inactive only unsubscribes; the cache is left as it is.
-            return new StateUpdate((ShoppingListState2) null, (List) null, Arrays.asList(ShoppingListCommand.UnSubscribeFromShoppingListUpdates.INSTANCE));
+            return new StateUpdate((ShoppingListsScreenState) null, (List) null, Arrays.asList(ShoppingListCommand.UnSubscribeFromShoppingListUpdates.INSTANCE));
         }
         // Any event type not matched above has no branch.
         throw new kotlin.NoWhenBranchMatchedException();

@@ -5,7 +5,7 @@ import com.metro.tea.core.store.StoreImpl;
 
 import unnamed.ShoppingListInitializer;
 import unnamed.ShoppingListReducer;
-import unnamed.ShoppingListState2;
+import unnamed.ShoppingListsScreenState;
 import unnamed.SideEffect2;
 
 /**
@@ -30,9 +30,9 @@ public final class ShoppingListStoreBuilder {
      * Builds a new store on every call, but the runtime is shared. All stores built from one
      * builder share its commands and disposables. The runtime serves as the store's event source.
      */
-    public StoreImpl<ShoppingListState2, ShoppingListEvent, SideEffect2> create(String hash) {
-        ShoppingListState2 initialState = options.initialState(hash);
-        StateMachine<ShoppingListState2, ShoppingListEvent, SideEffect2, ShoppingListCommand> stateMachine =
+    public StoreImpl<ShoppingListsScreenState, ShoppingListEvent, SideEffect2> create(String hash) {
+        ShoppingListsScreenState initialState = options.initialState(hash);
+        StateMachine<ShoppingListsScreenState, ShoppingListEvent, SideEffect2, ShoppingListCommand> stateMachine =
                 new StateMachine<>(executor, () -> initialState, options::initialCommands, null);
         return new StoreImpl<>(stateMachine, runtime);
     }
