@@ -12,7 +12,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import unnamed.TextRowBinding2;
+import unnamed.ItemSearchHistoryTitleBinding;
 
 public final class SearchHistoryTitleDelegateFactory {
     /**
@@ -21,7 +21,7 @@ public final class SearchHistoryTitleDelegateFactory {
      * clear button.
      */
     public static final AdapterDelegate<List<Object>> searchHistoryTitleDelegate(Function0<Unit> onClearSearchHistory) {
-        return new DslViewBindingListAdapterDelegate<SearchSuggestionItem.Title, Object, TextRowBinding2>(
+        return new DslViewBindingListAdapterDelegate<SearchSuggestionItem.Title, Object, ItemSearchHistoryTitleBinding>(
                 (inflater, parent) -> SearchHistoryTitleInflater.INSTANCE.invoke(inflater, parent, false),
                 (item, items, position) -> item instanceof SearchSuggestionItem.Title,
                 holder -> {

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
-import unnamed.TextRowBinding2
+import unnamed.ItemSearchHistoryTitleBinding
 import unnamed.TriFunction
 import unnamed.ThrowHelper.fail
 import unnamed.ViewFinder.findView
@@ -12,15 +12,15 @@ import www.metro.com.R
 
 /**
  * Arity-3 function reference that inflates the search history title row and wraps it in
- * TextRowBinding2.
+ * ItemSearchHistoryTitleBinding.
  */
 internal object SearchHistoryTitleInflater :
-    TriFunction<LayoutInflater, ViewGroup, Boolean, TextRowBinding2?> {
+    TriFunction<LayoutInflater, ViewGroup, Boolean, ItemSearchHistoryTitleBinding?> {
     override fun invoke(
         p1: LayoutInflater,
         p2: ViewGroup,
         p3: Boolean,
-    ): TextRowBinding2? {
+    ): ItemSearchHistoryTitleBinding? {
         // Passing p2 with attachToRoot false still gives the row the parent's layout params but
         // returns the row itself; attaching happens only when p3 is true.
         val root = p1.inflate(R.layout.item_search_history_title, p2, false)
@@ -35,7 +35,7 @@ internal object SearchHistoryTitleInflater :
         if (btnClear != null) {
             id = R.id.textTitle
             if (findView<AppCompatTextView>(R.id.textTitle, root) != null) {
-                return TextRowBinding2(root as LinearLayout, btnClear)
+                return ItemSearchHistoryTitleBinding(root as LinearLayout, btnClear)
             }
         }
         // If fail returns, the caller gets null.

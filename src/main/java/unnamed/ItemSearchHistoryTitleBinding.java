@@ -10,12 +10,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 /**
  * Binding for a LinearLayout row with one title text view; getRoot returns that layout.
  */
-public final class TextRowBinding2 implements ViewBinding {
+public final class ItemSearchHistoryTitleBinding implements ViewBinding {
     public final LinearLayout root;
 
     public final AppCompatTextView title;
 
-    public TextRowBinding2(LinearLayout root, AppCompatTextView title) {
+    public ItemSearchHistoryTitleBinding(LinearLayout root, AppCompatTextView title) {
         this.root = root;
         this.title = title;
     }
