@@ -53,7 +53,7 @@ public final class ClickBinder2 implements Function1 {
             default:
                 // Any kind other than 0 reaches this branch.
                 list.getClass();
-                ((ItemSearchHistoryTitleBinding) this.provider.binding).title.setOnClickListener(new ClickActionListener(2, this.onClick));
+                ((ItemSearchHistoryTitleBinding) this.provider.binding).btnClear.setOnClickListener(new ClickActionListener(2, this.onClick));
                 break;
         }
         return Unit.INSTANCE;

@@ -8,16 +8,16 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 
 /**
- * Binding for a LinearLayout row with one title text view; getRoot returns that layout.
+ * Binding for the search history title row: its LinearLayout root and its clear button (R.id.btnClear); getRoot returns the layout.
  */
 public final class ItemSearchHistoryTitleBinding implements ViewBinding {
     public final LinearLayout root;
 
-    public final AppCompatTextView title;
+    public final AppCompatTextView btnClear;
 
-    public ItemSearchHistoryTitleBinding(LinearLayout root, AppCompatTextView title) {
+    public ItemSearchHistoryTitleBinding(LinearLayout root, AppCompatTextView btnClear) {
         this.root = root;
-        this.title = title;
+        this.btnClear = btnClear;
     }
 
     @Override

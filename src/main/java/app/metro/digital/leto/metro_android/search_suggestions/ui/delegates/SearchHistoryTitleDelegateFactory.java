@@ -25,12 +25,12 @@ public final class SearchHistoryTitleDelegateFactory {
                 (inflater, parent) -> SearchHistoryTitleInflater.INSTANCE.invoke(inflater, parent, false),
                 (item, items, position) -> item instanceof SearchSuggestionItem.Title,
                 holder -> {
-                    holder.getBinding().title.setOnClickListener(view -> onClearSearchHistory.invoke());
+                    holder.getBinding().btnClear.setOnClickListener(view -> onClearSearchHistory.invoke());
                     holder.bind(payloads -> {
                         SearchSuggestionItem.Title title = holder.getItem();
                         holder.getBinding().root.<android.widget.TextView>findViewById(www.metro.com.R.id.textTitle).setText(title.getTitle());
                         if (title.getActionText() != null) {
-                            holder.getBinding().title.setText(title.getActionText());
+                            holder.getBinding().btnClear.setText(title.getActionText());
                         }
                         return Unit.INSTANCE;
                     });
