@@ -57,7 +57,7 @@ import unnamed.CreateReviewUiState
 import unnamed.FragmentCreateProductReviewBinding
 import unnamed.ImageAttachmentSize
 import unnamed.NewlineFilter
-import unnamed.NoneOption2
+import unnamed.OnAddImageClicked
 import unnamed.OnImageAttachmentsAdded
 import unnamed.OpenRulesEvent
 import unnamed.ProductCreateReviewView
@@ -270,7 +270,7 @@ class CreateReviewFragment :
                 ivAddImage.setOnClickListener(null)
             } else {
                 ivAddImage.setOnClickListener {
-                    presenter.actions.onNext(NoneOption2.INSTANCE)
+                    presenter.actions.onNext(OnAddImageClicked.INSTANCE)
                 }
             }
 

@@ -11,7 +11,7 @@ import unnamed.CreateReviewState
 import unnamed.Determinate
 import unnamed.ImageEvent
 import unnamed.IntegerResultMapper
-import unnamed.NoneOption2
+import unnamed.OnAddImageClicked
 import unnamed.OnImageAttachmentsAdded
 import unnamed.OpenRulesEvent
 import unnamed.ProductInfoLoaded
@@ -205,7 +205,7 @@ class CreateReviewReducer :
                 StateUpdate(state.copy(address = event.address))
             }
 
-            is NoneOption2 -> StateUpdate(
+            is OnAddImageClicked -> StateUpdate(
                 effects = listOf(
                     CreateReviewEffect.Retry.INSTANCE
                 )
