@@ -42,11 +42,11 @@ public final class BackgroundCallable implements Callable {
           return null;
         case 0:
           CheckoutStore c = (CheckoutStore)callable2;
-          NetworkStatus2 networkState = c.sessionHolder;
+          NetworkAvailability networkState = c.sessionHolder;
           ConnectivityManager cmngr = c.connectivityManager;
           // Throws NullPointerException if sessionHolder is null.
           networkState.getClass();
-          return NetworkStatus2.hasUsableNetwork(cmngr);
+          return NetworkAvailability.hasUsableNetwork(cmngr);
       }
     }
   }

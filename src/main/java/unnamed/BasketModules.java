@@ -106,7 +106,7 @@ public final class BasketModules {
                     (UserInteractor) scope3.get(KotlinReflection.factory.kotlinClass(UserInteractor.class), null, null),
                     (ShopStateRepository) scope3.get(KotlinReflection.factory.kotlinClass(ShopStateRepository.class), null, null),
                     (AuthorisationInfoFetcher) scope3.get(KotlinReflection.factory.kotlinClass(AuthorisationInfoFetcher.class), null, null),
-                    (NetworkStatus2) scope3.get(KotlinReflection.factory.kotlinClass(NetworkStatus2.class), null, null),
+                    (NetworkAvailability) scope3.get(KotlinReflection.factory.kotlinClass(NetworkAvailability.class), null, null),
                     (ConnectivityManager) scope3.get(KotlinReflection.factory.kotlinClass(ConnectivityManager.class), null, null),
                     (OrderMergeStore) scope3.get(KotlinReflection.factory.kotlinClass(OrderMergeStore.class), null, null),
                     (OrderApi) scope3.get(KotlinReflection.factory.kotlinClass(OrderApi.class), null, null),

@@ -25,10 +25,10 @@ public final class CallableTask implements Callable {
         switch (i) {
             case 0:
                 BasketEffectHandler basketEffectHandler = (BasketEffectHandler) obj;
-                NetworkStatus2 tokenProvider = basketEffectHandler.tokenProvider;
+                NetworkAvailability tokenProvider = basketEffectHandler.tokenProvider;
                 ConnectivityManager connectivityManager = basketEffectHandler.connectivityManager;
                 tokenProvider.getClass();
-                return NetworkStatus2.hasUsableNetwork(connectivityManager);
+                return NetworkAvailability.hasUsableNetwork(connectivityManager);
             default:
                 return S.a((W) obj);
         }

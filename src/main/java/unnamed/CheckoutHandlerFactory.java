@@ -30,7 +30,7 @@ public final class CheckoutHandlerFactory implements Function2 {
         Object shopStateInstance = scope3.get(factory.getKotlinClass(ShopStateRepository.class), null, null);
         Object userInteractorInstance = scope3.get(factory.getKotlinClass(UserInteractor.class), null, null);
         Object shbWrapperInstance = scope3.get(factory.getKotlinClass(ShbWrapper.class), null, null);
-        Object networkStatusInstance = scope3.get(factory.getKotlinClass(NetworkStatus2.class), null, null);
+        Object networkStatusInstance = scope3.get(factory.getKotlinClass(NetworkAvailability.class), null, null);
         Object connectivityInstance = scope3.get(factory.getKotlinClass(ConnectivityManager.class), null, null);
         Object preferencesInstance = scope3.get(factory.getKotlinClass(CheckoutPreferences.class), null, null);
         Object repositoryInstance = scope3.get(factory.getKotlinClass(CheckoutRepository.class), null, null);
@@ -45,7 +45,7 @@ public final class CheckoutHandlerFactory implements Function2 {
         CheckoutRepository repository = (CheckoutRepository) repositoryInstance;
         CheckoutPreferences preferences = (CheckoutPreferences) preferencesInstance;
         ConnectivityManager connectivityManager = (ConnectivityManager) connectivityInstance;
-        NetworkStatus2 networkStatus = (NetworkStatus2) networkStatusInstance;
+        NetworkAvailability networkStatus = (NetworkAvailability) networkStatusInstance;
         ShbWrapper shbWrapper = (ShbWrapper) shbWrapperInstance;
         UserInteractor userInteractor = (UserInteractor) userInteractorInstance;
         ShopStateRepository shopStateRepository = (ShopStateRepository) shopStateInstance;

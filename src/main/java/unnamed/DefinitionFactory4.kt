@@ -119,7 +119,7 @@ class DefinitionFactory4(@JvmField val caseId: Int) : Function2<Any?, Any?, Any?
             }
             // Returns the shared INSTANCE, so every invocation yields the same object. The plain
             // constructor cases build a new instance per call.
-            5 -> NetworkStatus2.INSTANCE
+            5 -> NetworkAvailability.INSTANCE
             6 -> ProfileDefaults()
             // Both arguments must be Unit, otherwise the casts throw before BalloonSemanticsKt.a
             // is reached.

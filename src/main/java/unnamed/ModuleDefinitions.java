@@ -205,7 +205,7 @@ public final class ModuleDefinitions implements Function1 {
                 return Boolean.TRUE;
             case 2:
                 KoinModule it3 = (KoinModule) obj;
-                // Networking and authorization module. NetworkStatus2 and BasketInteractor are
+                // Networking and authorization module. NetworkAvailability and BasketInteractor are
                 // singletons shared by every resolution; CookieStore, ConnectivityManager,
                 // NetworkChecker and AuthorizationApi are built anew for each resolution.
                 DependencyFactory8 dependencyFactory82 = new DependencyFactory8((byte) 0, 5);
@@ -216,7 +216,7 @@ public final class ModuleDefinitions implements Function1 {
                 it3.registerBinding(koinFactory7);
                 DefinitionFactory4 definitionFactory42 = new DefinitionFactory4(5);
                 Kind kind3 = Kind.Singleton;
-                BindingKey bindingKey11 = new BindingKey(typeQualifier2, o49.a.b(NetworkStatus2.class), (QualifierName) null, definitionFactory42, kind3, EmptyList.INSTANCE);
+                BindingKey bindingKey11 = new BindingKey(typeQualifier2, o49.a.b(NetworkAvailability.class), (QualifierName) null, definitionFactory42, kind3, EmptyList.INSTANCE);
                 jaa singleInstanceFactory2 = new jaa(bindingKey11);
                 it3.registerBinding(singleInstanceFactory2);
                 DependencyFactory dependencyFactory2 = new DependencyFactory(3);

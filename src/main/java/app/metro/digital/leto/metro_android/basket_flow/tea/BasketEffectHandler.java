@@ -28,7 +28,7 @@ import unnamed.BasketUpdateMapper;
 import unnamed.CommandFunction;
 import unnamed.EffectHandler;
 import unnamed.ExhaustiveWhen;
-import unnamed.NetworkStatus2;
+import unnamed.NetworkAvailability;
 import unnamed.ObservableExtensions;
 import unnamed.OptionalValues;
 import unnamed.OrderApi;
@@ -56,7 +56,7 @@ public final class BasketEffectHandler implements EffectHandler {
     public final UserInteractor userInteractor;
     public final ShopStateRepository shopStateRepository;
     public final AuthorisationInfoFetcher authorisationInfoFetcher;
-    public final NetworkStatus2 networkStatus;
+    public final NetworkAvailability networkStatus;
     public final ConnectivityManager connectivityManager;
     public final OrderMergeStore orderMergeStore;
     public final OrderApi orderApi;
@@ -79,7 +79,7 @@ public final class BasketEffectHandler implements EffectHandler {
                                final UserInteractor userInteractor,
                                final ShopStateRepository shopStateRepository,
                                final AuthorisationInfoFetcher authorisationInfoFetcher,
-                               final NetworkStatus2 networkStatus,
+                               final NetworkAvailability networkStatus,
                                final ConnectivityManager connectivityManager,
                                final OrderMergeStore orderMergeStore,
                                final OrderApi orderApi,

@@ -34,7 +34,7 @@ import unnamed.ConfigProvider;
 import unnamed.ConfirmationFunction;
 import unnamed.FetchInfoAction;
 import unnamed.InteractorStep;
-import unnamed.NetworkStatus2;
+import unnamed.NetworkAvailability;
 import unnamed.NullableValue;
 import unnamed.ObservableSchedulers;
 import unnamed.OrderMergeStore;
@@ -68,7 +68,7 @@ public final class AuthorizationInteractor {
     public final ConfigProvider sessionStore;
     public final ApiCartSource basketRepository;
     public final ChangeStreamFactory profileRepository;
-    public final NetworkStatus2 localStorage;
+    public final NetworkAvailability localStorage;
     public final CartStore cacheManager;
     public final OrderMergeStore authStateStore;
     public final SchedulerProvider requestFactory;
@@ -89,7 +89,7 @@ public final class AuthorizationInteractor {
      * Each dependency is checked in turn. A null throws NullPointerException, and no field is
      * assigned.
      */
-    public AuthorizationInteractor(OrderRepository orderRepository, UserRepository userRepository, ShopsRepository shopsRepository, ConfigProvider configProvider, ApiCartSource apiCartSource, ChangeStreamFactory changeStreamFactory, NetworkStatus2 networkStatus2, CartStore cartStore, OrderMergeStore orderMergeStore, SchedulerProvider schedulerProvider, ThrowableLogger throwableLogger, AuthorisationInfoFetcher authorisationInfoFetcher, AppsFlyerTracker appsFlyerTracker, ProductsCountInteractor productsCountInteractor, ShoppingListRepository shoppingListRepository, SessionFactory2 sessionFactory2, ProductRepository productRepository, StatusListener statusListener, TimeProvider timeProvider, UserProfileUseCase userProfileUseCase, MainDataBase mainDataBase, LocalLoggerErrorRepository localLoggerErrorRepository) {
+    public AuthorizationInteractor(OrderRepository orderRepository, UserRepository userRepository, ShopsRepository shopsRepository, ConfigProvider configProvider, ApiCartSource apiCartSource, ChangeStreamFactory changeStreamFactory, NetworkAvailability networkStatus2, CartStore cartStore, OrderMergeStore orderMergeStore, SchedulerProvider schedulerProvider, ThrowableLogger throwableLogger, AuthorisationInfoFetcher authorisationInfoFetcher, AppsFlyerTracker appsFlyerTracker, ProductsCountInteractor productsCountInteractor, ShoppingListRepository shoppingListRepository, SessionFactory2 sessionFactory2, ProductRepository productRepository, StatusListener statusListener, TimeProvider timeProvider, UserProfileUseCase userProfileUseCase, MainDataBase mainDataBase, LocalLoggerErrorRepository localLoggerErrorRepository) {
         orderRepository.getClass();
         userRepository.getClass();
         shopsRepository.getClass();

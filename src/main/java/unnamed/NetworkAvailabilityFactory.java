@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 
-public final class NetworkStatus2Factory implements Function2 {
+public final class NetworkAvailabilityFactory implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
@@ -15,6 +15,6 @@ public final class NetworkStatus2Factory implements Function2 {
 
         TypeQualifierFactory reflectionFactory = Reflection.ReflectionFactory;
         // Three dependencies resolved by Kotlin class with no qualifier, in constructor order.
-        return new NetworkStatus2((AppIntegrityManager) scope.get(reflectionFactory.getKotlinClass(AppIntegrityManager.class), null, null), (CookieRepository) scope.get(reflectionFactory.getKotlinClass(CookieRepository.class), null, null), (ShopPresenter) scope.get(reflectionFactory.getKotlinClass(ShopPresenter.class), null, null));
+        return new NetworkAvailability((AppIntegrityManager) scope.get(reflectionFactory.getKotlinClass(AppIntegrityManager.class), null, null), (CookieRepository) scope.get(reflectionFactory.getKotlinClass(CookieRepository.class), null, null), (ShopPresenter) scope.get(reflectionFactory.getKotlinClass(ShopPresenter.class), null, null));
     }
 }

@@ -4,8 +4,8 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 
-public final class NetworkStatus2 {
-    public static final NetworkStatus2 INSTANCE = new NetworkStatus2();
+public final class NetworkAvailability {
+    public static final NetworkAvailability INSTANCE = new NetworkAvailability();
 
     /**
      * True only when the active network offers Wi-Fi, Ethernet or cellular transport. Missing
