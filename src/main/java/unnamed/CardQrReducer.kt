@@ -48,7 +48,7 @@ internal class CardQrReducer(
             is RknInfoSelected -> StateUpdate(effects = listOf(CardQrEffect.ShowRknDialog(message.rknInfo)))
 
             // The view model reports a banner's first view; its name is kept so that it is reported once.
-            is OnBannerViewed2 -> StateUpdate(state = state.copy(trackedBannerNames = state.trackedBannerNames + message.item.name))
+            is CardQrBannerViewed -> StateUpdate(state = state.copy(trackedBannerNames = state.trackedBannerNames + message.item.name))
 
             is OnCardBannersResource -> StateUpdate(state = state.copy(banners = message.resource))
 

@@ -13,7 +13,7 @@ import unnamed.CardQrState
 import unnamed.CardQrStateMapper
 import unnamed.CardQrUiState
 import unnamed.ConfigHolder
-import unnamed.OnBannerViewed2
+import unnamed.CardQrBannerViewed
 import unnamed.ResourceProvider
 
 /**
@@ -47,7 +47,7 @@ internal class CardQrViewModel(
                      * through without analytics.
                      */
                     when (msg) {
-                        is OnBannerViewed2 -> {
+                        is CardQrBannerViewed -> {
                             val name = msg.item.name
                             // Deduplicated by banner name against the state carried with this
                             // transition, so a repeated name sends nothing.

@@ -1,10 +1,10 @@
 package unnamed
 
-data class OnBannerViewed2(
+data class CardQrBannerViewed(
     val item: BannerItem
 ) : CardQrMessage {
     /**
-     * The text says OnBannerViewed, not OnBannerViewed2.
+     * The text says OnBannerViewed, not CardQrBannerViewed.
      */
     override fun toString(): String = "OnBannerViewed(item=$item)"
 }
