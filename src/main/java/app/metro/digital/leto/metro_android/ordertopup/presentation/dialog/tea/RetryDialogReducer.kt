@@ -18,7 +18,7 @@ import unnamed.OrderMergeResultReached
 import unnamed.OrderTopUpState
 import unnamed.LoadState2
 import unnamed.OrderItem
-import unnamed.OrderTopUpStatusUpdated2
+import unnamed.OrderTopUpDialogStatusUpdated
 import unnamed.ProductDetailsReached
 import com.metro.tea.core.reducer.StateUpdate
 import com.metro.tea.core.reducer.Reducer
@@ -184,7 +184,7 @@ class RetryDialogReducer : Reducer<OrderTopUpState, OrderTopUpMessage, OrderTopU
                 )
             }
 
-            is OrderTopUpStatusUpdated2 -> {
+            is OrderTopUpDialogStatusUpdated -> {
                 val newState = state.copy(
                     orderTopUpStatus = Resource.Data(action.status)
                 )

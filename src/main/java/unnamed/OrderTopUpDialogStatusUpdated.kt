@@ -1,6 +1,6 @@
 package unnamed
 
-data class OrderTopUpStatusUpdated2(val status: LoadState2) : OrderTopUpMessage {
+data class OrderTopUpDialogStatusUpdated(val status: LoadState2) : OrderTopUpMessage {
     /**
      * Prints the name as OrderTopUpStatusUpdated, without the trailing 2.
      */
