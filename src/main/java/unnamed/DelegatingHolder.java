@@ -4,9 +4,9 @@ package unnamed;
  * Only holds the mapper; it adds no behaviour.
  */
 public final class DelegatingHolder {
-    public final ProductItemMapper2 delegate;
+    public final ProductViewItemMapper delegate;
 
-    public DelegatingHolder(ProductItemMapper2 delegate) {
+    public DelegatingHolder(ProductViewItemMapper delegate) {
         this.delegate = delegate;
     }
 }

@@ -9,11 +9,11 @@ import app.metro.digital.leto.metro_android.flow.home.hub.adapter.SearchSuggesti
 
 public final class ItemMapper {
 
-    public final ProductItemMapper2 config;
+    public final ProductViewItemMapper config;
 
     public final Resources resources;
 
-    public ItemMapper(ProductItemMapper2 config, Resources resources) {
+    public ItemMapper(ProductViewItemMapper config, Resources resources) {
         this.config = config;
         this.resources = resources;
     }

@@ -298,7 +298,7 @@ public final class ServiceDefinition implements Function2 {
                 zl7 it17 = (zl7) obj2;
                 scope17.getClass();
                 it17.getClass();
-                return new ListingDependencies((QuickFilterFactory) scope17.a(o49.a.b(QuickFilterFactory.class), null, null), (PromotionsProvider) scope17.a(o49.a.b(PromotionsProvider.class), null, null), (ListingHeaderMapper) scope17.a(o49.a.b(ListingHeaderMapper.class), null, null), (ProfileStub) scope17.a(o49.a.b(ProfileStub.class), null, null), (BannerMapper) scope17.a(o49.a.b(BannerMapper.class), null, null), (SearchHeaderFactory) scope17.a(o49.a.b(SearchHeaderFactory.class), null, null), (ProductItemMapper2) scope17.a(o49.a.b(ProductItemMapper2.class), null, null), (ConfigHolder5) scope17.a(o49.a.b(ConfigHolder5.class), null, null), (SliderBuilder) scope17.a(o49.a.b(SliderBuilder.class), null, null), (SliderSectionMapper) scope17.a(o49.a.b(SliderSectionMapper.class), null, null), (ShoppingListStatusResolver) scope17.a(o49.a.b(ShoppingListStatusResolver.class), null, null));
+                return new ListingDependencies((QuickFilterFactory) scope17.a(o49.a.b(QuickFilterFactory.class), null, null), (PromotionsProvider) scope17.a(o49.a.b(PromotionsProvider.class), null, null), (ListingHeaderMapper) scope17.a(o49.a.b(ListingHeaderMapper.class), null, null), (ProfileStub) scope17.a(o49.a.b(ProfileStub.class), null, null), (BannerMapper) scope17.a(o49.a.b(BannerMapper.class), null, null), (SearchHeaderFactory) scope17.a(o49.a.b(SearchHeaderFactory.class), null, null), (ProductViewItemMapper) scope17.a(o49.a.b(ProductViewItemMapper.class), null, null), (ConfigHolder5) scope17.a(o49.a.b(ConfigHolder5.class), null, null), (SliderBuilder) scope17.a(o49.a.b(SliderBuilder.class), null, null), (SliderSectionMapper) scope17.a(o49.a.b(SliderSectionMapper.class), null, null), (ShoppingListStatusResolver) scope17.a(o49.a.b(ShoppingListStatusResolver.class), null, null));
             case 24:
                 pl9 scope18 = (pl9) obj;
                 zl7 it18 = (zl7) obj2;
@@ -312,7 +312,7 @@ public final class ServiceDefinition implements Function2 {
                 it19.getClass();
                 // Only the Resources of the resolved Context are passed on, not the Context
                 // itself.
-                return new ItemMapper((ProductItemMapper2) scope19.a(o49.a.b(ProductItemMapper2.class), null, null), ((Context) scope19.a(o49.a.b(Context.class), null, null)).getResources());
+                return new ItemMapper((ProductViewItemMapper) scope19.a(o49.a.b(ProductViewItemMapper.class), null, null), ((Context) scope19.a(o49.a.b(Context.class), null, null)).getResources());
             case 26:
                 pl9 scope20 = (pl9) obj;
                 zl7 it20 = (zl7) obj2;

@@ -223,7 +223,7 @@ public final class ServiceDefinitionFactory2 implements Function2 {
             BmplStateCalculator bmplStateCalculator = (BmplStateCalculator)scope.get(reflection.b(BmplStateCalculator.class), null, null);
             ShoppingListStatusResolver statusResolver = (ShoppingListStatusResolver)scope.get(reflection.b(ShoppingListStatusResolver.class), null, null);
             MnProductStateMapper productStateMapper = (MnProductStateMapper)scope.get(reflection.b(MnProductStateMapper.class), null, null);
-            return new ProductItemMapper2(bmplStateCalculator, statusResolver, productStateMapper);
+            return new ProductViewItemMapper(bmplStateCalculator, statusResolver, productStateMapper);
          }
          case 17: {
             Scope4 scope = (Scope4)first;

@@ -56,7 +56,7 @@ import unnamed.ShoppingListReducer
 import unnamed.ShoppingListRepository
 import unnamed.BmplStateCalculator
 import unnamed.MnProductStateMapper
-import unnamed.ProductItemMapper2
+import unnamed.ProductViewItemMapper
 import unnamed.ShoppingListProductsFragmentArgs
 import unnamed.ShoppingListStatusResolver
 
@@ -122,7 +122,7 @@ val shoppingListsDataModule = module {
             ShoppingListProductsReducer(ArticleIds()),
             ShoppingListProductsFeature(get(), get(), get(), get()),
             get(),
-            ProductItemMapper2(
+            ProductViewItemMapper(
                 BmplStateCalculator,
                 ShoppingListStatusResolver,
                 MnProductStateMapper(AmountFormat.AmountFormatFactory(androidContext())),

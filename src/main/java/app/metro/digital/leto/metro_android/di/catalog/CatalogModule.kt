@@ -17,7 +17,7 @@ import unnamed.BmplStateCalculator
 import unnamed.ListingDependencies
 import unnamed.ListingItemsCombiner
 import unnamed.MnProductStateMapper
-import unnamed.ProductItemMapper2
+import unnamed.ProductViewItemMapper
 import unnamed.ShoppingListStatusResolver
 import app.metro.digital.leto.metro_android.general_store.product.ProductStoreFactory
 import app.metro.digital.leto.metro_android.general_store.product.command_handler.ProductAgeLimitCommandHandler
@@ -185,7 +185,7 @@ val catalogModule = module {
 
     // The products listing's presenter: its listing type, analytics source and tab from the screen.
     factory { (listingType: ListingType, source: AnalyticsProductSource?, tabName: TabName) ->
-        val productItemMapper = ProductItemMapper2(
+        val productItemMapper = ProductViewItemMapper(
             BmplStateCalculator,
             ShoppingListStatusResolver,
             MnProductStateMapper(AmountFormat.AmountFormatFactory(androidContext())),
@@ -211,7 +211,7 @@ val catalogModule = module {
     factory { ProductsSearchSuggestionsFeature(get(), get(), get(), get(), getOrNull()) }
     factory { ProductsSearchDependencies(SearchSuggestionReducer(), SearchSuggestionsUpdater(BasketReducer()), get()) }
     factory<ProductsSearchSuggestionsPresenter.PresenterFactory> {
-        val productItemMapper = ProductItemMapper2(
+        val productItemMapper = ProductViewItemMapper(
             BmplStateCalculator,
             ShoppingListStatusResolver,
             MnProductStateMapper(AmountFormat.AmountFormatFactory(androidContext())),

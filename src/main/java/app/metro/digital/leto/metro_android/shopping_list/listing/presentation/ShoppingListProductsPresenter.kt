@@ -32,7 +32,7 @@ import unnamed.Determinate
 import unnamed.EmptyStateItem
 import unnamed.LoadState2
 import unnamed.ProductInfoBuilder
-import unnamed.ProductItemMapper2
+import unnamed.ProductViewItemMapper
 import unnamed.ProductState
 import unnamed.Resource2
 import unnamed.ShoppingListProductsNavBar
@@ -57,7 +57,7 @@ class ShoppingListProductsPresenter(
     reducer: ShoppingListReducer,
     feature: ShoppingListProductsFeature,
     productStoreFactory: ProductStoreFactory,
-    itemsFactory: ProductItemMapper2,
+    itemsFactory: ProductViewItemMapper,
     val tabName: TabName,
     val listId: Int
 ): BaseMvpPresenter<TeaListingView>() {
@@ -190,7 +190,7 @@ class ShoppingListProductsPresenter(
     }
 
     private class ProductsStateCombiner(
-        private val itemsFactory: ProductItemMapper2
+        private val itemsFactory: ProductViewItemMapper
     ) : BiFunction<ShoppingListProductsState, ProductState, ShoppingListProductsUiState> {
         override fun apply(
             listState: ShoppingListProductsState,

@@ -15,7 +15,7 @@ import www.metro.com.R
  * Maps domain products into listing view items, picking a progress item or an unavailable item per
  * product.
  */
-class ProductItemMapper2(
+class ProductViewItemMapper(
     val bmplCalculator: BmplStateCalculator,
     val shoppingListStatusResolver: ShoppingListStatusResolver,
     val mnStateProvider: MnProductStateMapper,
