@@ -182,7 +182,7 @@ public final class DispatchFunction7 implements Function1 {
             module.registerBinding(new KoinFactory<>(key));
             key = new BindingKey<>(ScopeRegistry.ROOT_KEY, Reflection.factory.getOrCreateKotlinClass(FavoritesReducer.class), null, new DispatchFunction4(12), Kind.Factory, EmptyList.INSTANCE);
             module.registerBinding(new KoinFactory<>(key));
-            key = new BindingKey<>(ScopeRegistry.ROOT_KEY, Reflection.factory.getOrCreateKotlinClass(ValueHolder7.class), null, new DispatchFunction5((byte) 0, 15), Kind.Factory, EmptyList.INSTANCE);
+            key = new BindingKey<>(ScopeRegistry.ROOT_KEY, Reflection.factory.getOrCreateKotlinClass(ProductViewItemMapperHolder.class), null, new DispatchFunction5((byte) 0, 15), Kind.Factory, EmptyList.INSTANCE);
             module.registerBinding(new KoinFactory<>(key));
             key = new BindingKey<>(ScopeRegistry.ROOT_KEY, Reflection.factory.getOrCreateKotlinClass(FavoritesActor.class), null, new DispatchFunction6(17), Kind.Factory, EmptyList.INSTANCE);
             module.registerBinding(new KoinFactory<>(key));
