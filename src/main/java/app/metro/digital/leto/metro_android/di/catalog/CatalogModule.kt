@@ -65,7 +65,7 @@ import unnamed.OrderMergeStore
 import unnamed.RemoteConfigCache
 import unnamed.RemoteConfigDto
 import unnamed.RemoteConfigMapper
-import unnamed.RemoteDataSource2
+import unnamed.SingleRemoteDataSource
 import unnamed.CategoriesUiStateMapper
 import unnamed.CategoryMenuProvider
 import unnamed.CategoryMenuRepository
@@ -122,7 +122,7 @@ val catalogModule = module {
         RxPreferenceDataStoreBuilder(androidContext(), "remote_config_datastore").build()
     }
     single<AppSettings> {
-        val source = object : RemoteDataSource2<RemoteConfigDto> {
+        val source = object : SingleRemoteDataSource<RemoteConfigDto> {
             override fun fetchSingle(): Single<RemoteConfigDto> = Single.create { emitter ->
                 Varioqub.fetchConfig(object : OnFetchCompleteListener {
                     override fun onSuccess() = emitter.onSuccess(

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 import unnamed.CacheReader;
 import unnamed.CacheWriter;
 import unnamed.DtoToEntityMapper;
-import unnamed.RemoteDataSource2;
+import unnamed.SingleRemoteDataSource;
 import unnamed.StateSubject;
 
 /**
@@ -32,7 +32,7 @@ public final class CachingRepository<Key, Dto, Entity, Mapper extends DtoToEntit
     public final Mapper mapper;
     public final StateSubject<Unit> updateSignal;
 
-    public CachingRepository(RemoteDataSource2 remoteSource, long updateTimeout, CacheWriter localSource, DtoToEntityMapper mapper) {
+    public CachingRepository(SingleRemoteDataSource remoteSource, long updateTimeout, CacheWriter localSource, DtoToEntityMapper mapper) {
         this.localSource = (Local) localSource;
         this.mapper = (Mapper) mapper;
         // fetchByType waits for the first item of updateSignal, or for cacheCompletable to end,

@@ -8,10 +8,10 @@ import unnamed.CacheClearer
 import unnamed.CacheReader
 import unnamed.CacheWriter
 import unnamed.DtoToEntityMapper
-import unnamed.RemoteDataSource2
+import unnamed.SingleRemoteDataSource
 
 class ReactiveMutableCachingHandler<Key, Dto, Entity, LocalDS, Mapper>(
-    private val remoteSource: RemoteDataSource2<Dto>,
+    private val remoteSource: SingleRemoteDataSource<Dto>,
     private val localSource: LocalDS,
     private val mapper: Mapper
 ) where LocalDS : CacheReader<Key, Entity>,

@@ -26,7 +26,7 @@ import unnamed.GetListsQuery;
 import unnamed.GraphQLQuery;
 import unnamed.ProductChangeResult;
 import unnamed.ProductQtyInput;
-import unnamed.RemoteDataSource2;
+import unnamed.SingleRemoteDataSource;
 import unnamed.SchedulerProvider;
 import unnamed.SetListActiveMutation;
 import unnamed.SetProductQtyMutation;
@@ -40,7 +40,7 @@ import unnamed.StopSharingListMutation;
  * through errorHandler, and a map then runs the mapper. RxJava calls the mapper only on
  * success, so mapper methods never see a failed response.
  */
-public final class ShoppingListsApolloDataSource implements RemoteDataSource2<List<ShoppingListItemWithArticles>> {
+public final class ShoppingListsApolloDataSource implements SingleRemoteDataSource<List<ShoppingListItemWithArticles>> {
     public final ApiFactory client;
     public final ShoppingListMapper mapper;
     public final ErrorMapper errorHandler;
@@ -74,7 +74,7 @@ public final class ShoppingListsApolloDataSource implements RemoteDataSource2<Li
                 .map(mapper);
     }
 
-    @Override // unnamed.RemoteDataSource2
+    @Override // unnamed.SingleRemoteDataSource
     public final Single<List<ShoppingListItemWithArticles>> fetchSingle() {
         return request(new GetListsQuery(), new ShoppingListsRemoteDataSourceGetShoppingListItems2(this.mapper)::invoke);
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import io.reactivex.Single;
 
-public interface RemoteDataSource2<Dto> {
+public interface SingleRemoteDataSource<Dto> {
     /**
      * Returns a Single that emits one Dto or an error.
      */
