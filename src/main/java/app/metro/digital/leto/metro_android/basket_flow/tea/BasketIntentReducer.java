@@ -30,7 +30,7 @@ import unnamed.BasketState;
 import unnamed.GravityRecommendation;
 import unnamed.IntegerResultMapper;
 import unnamed.ListFactory;
-import unnamed.ListFactory2;
+import java.util.Collections;
 import unnamed.NumberUtils;
 import unnamed.OutcomeMapper;
 import unnamed.PagingState;
@@ -72,7 +72,7 @@ public final class BasketIntentReducer implements Reducer {
         Resource resource = basketState.getBasketOrderDraft();
         basketIntent.getClass();
         if (basketIntent instanceof BasketContract.BasketIntent.EmptyIntent) {
-            List singleton = ListFactory2.singletonList(BasketIntent.OpenBasket.INSTANCE);
+            List singleton = Collections.singletonList(BasketIntent.OpenBasket.INSTANCE);
             return ResultFactory.create(singleton, null, null, singleton);
         }
         if (basketIntent instanceof BasketContract.BasketIntent.OnScreenInactive) {
@@ -103,7 +103,7 @@ public final class BasketIntentReducer implements Reducer {
         }
         if (basketIntent instanceof BasketContract.BasketIntent.OnShippingMethodBackClicked) {
             // With a local address, going back opens home. Otherwise the list scrolls to the top.
-            return addressState instanceof AddressState.LocalAddress ? new StateUpdate(null, ListFactory2.singletonList(BasketEvent.OpenHome.INSTANCE), null) : new StateUpdate(null, ListFactory.listOf(new BasketEvent[]{BasketEvent.ScrollToTop.INSTANCE}), null);
+            return addressState instanceof AddressState.LocalAddress ? new StateUpdate(null, Collections.singletonList(BasketEvent.OpenHome.INSTANCE), null) : new StateUpdate(null, ListFactory.listOf(new BasketEvent[]{BasketEvent.ScrollToTop.INSTANCE}), null);
         }
         if (basketIntent instanceof BasketContract.BasketIntent.OnTopUpProductsClicked) {
             BasketNext basketNext2 = this.basketActions;
@@ -111,11 +111,11 @@ public final class BasketIntentReducer implements Reducer {
             return BasketNext.reduceAddAvailableProducts(basketState);
         }
         if (basketIntent instanceof BasketContract.BasketIntent.OpenCatalog) {
-            List singleton2 = ListFactory2.singletonList(BasketEvent.NavigateBack.INSTANCE);
+            List singleton2 = Collections.singletonList(BasketEvent.NavigateBack.INSTANCE);
             return ResultFactory.create(singleton2, null, singleton2, null);
         }
         if (basketIntent instanceof BasketContract.BasketIntent.EmptyIntent2) {
-            List singleton3 = ListFactory2.singletonList(BasketEvent.ShowBasketMessage.INSTANCE);
+            List singleton3 = Collections.singletonList(BasketEvent.ShowBasketMessage.INSTANCE);
             return ResultFactory.create(singleton3, null, singleton3, null);
         }
         if (basketIntent instanceof BasketContract.BasketIntent.ProceedToCheckout) {
@@ -154,7 +154,7 @@ public final class BasketIntentReducer implements Reducer {
             } else {
                 throw new kotlin.NoWhenBranchMatchedException();
             }
-            return new StateUpdate(BasketState.copy(basketState, null, basketOrderDraft, null, false, null, false, false, null, null, null, null, null, null, null, null, null, null, false, null, null, null, false, null, 8388605), null, ListFactory2.singletonList(new BasketIntent.ChangePromoParticipationStatus(isConfirmed)));
+            return new StateUpdate(BasketState.copy(basketState, null, basketOrderDraft, null, false, null, false, false, null, null, null, null, null, null, null, null, null, null, false, null, null, null, false, null, 8388605), null, Collections.singletonList(new BasketIntent.ChangePromoParticipationStatus(isConfirmed)));
         }
         BasketPriceCalculator basketPriceCalculator = this.quantityCalculator;
         if (basketIntent instanceof BasketContract.BasketIntent.OnProductClick) {
@@ -226,7 +226,7 @@ public final class BasketIntentReducer implements Reducer {
             BasketContract.BasketIntent.OnRecommendedProductClicked onRecommendedProductClicked = (BasketContract.BasketIntent.OnRecommendedProductClicked) basketIntent;
             // The recommendation source is tagged for analytics as "Cart_" followed by the click's
             // source. The last argument is true here, while a plain product click passes false.
-            return new StateUpdate(null, ListFactory2.singletonList(new BasketEvent.OpenProductDetails(onRecommendedProductClicked.getProductUi().getArticle(), new AnalyticsProductSource("Recoms", "Cart_" + onRecommendedProductClicked.getPromoName()), true)), null);
+            return new StateUpdate(null, Collections.singletonList(new BasketEvent.OpenProductDetails(onRecommendedProductClicked.getProductUi().getArticle(), new AnalyticsProductSource("Recoms", "Cart_" + onRecommendedProductClicked.getPromoName()), true)), null);
         }
         if (basketIntent instanceof BasketContract.BasketIntent.OnRecommendedProductsVisibilityChanged) {
             // Only a visible report changes state. A hidden report never clears the flag.
@@ -292,7 +292,7 @@ public final class BasketIntentReducer implements Reducer {
                 Integer integer = IntegerResultMapper.INSTANCE.toInteger(addressState);
                 if (integer != null) {
                     int intValue = integer.intValue();
-                    return new StateUpdate(copy, null, ListFactory2.singletonList(new BasketIntent.GetProductsByArticles(intValue, subList.size(), new ArrayList<Integer>(subList))));
+                    return new StateUpdate(copy, null, Collections.singletonList(new BasketIntent.GetProductsByArticles(intValue, subList.size(), new ArrayList<Integer>(subList))));
                 }
             }
             // Without an address that maps to an integer, the whole update is dropped, so the
@@ -368,6 +368,6 @@ public final class BasketIntentReducer implements Reducer {
         // Continuing from the cannot-order dialog always expands the unavailable list and scrolls
         // to it.
         listsExpanded.put(basketProductsListType, Boolean.TRUE);
-        return new StateUpdate(BasketState.copy(basketState, null, null, null, false, null, false, false, null, null, null, null, null, null, null, null, null, null, false, null, null, listsExpanded, false, null, 7340031), ListFactory2.singletonList(new BasketEvent.ScrollToBlock(basketProductsListType)), null);
+        return new StateUpdate(BasketState.copy(basketState, null, null, null, false, null, false, false, null, null, null, null, null, null, null, null, null, null, false, null, null, listsExpanded, false, null, 7340031), Collections.singletonList(new BasketEvent.ScrollToBlock(basketProductsListType)), null);
     }
 }

@@ -23,7 +23,7 @@ import unnamed.OrderLimitState;
 import unnamed.OrderShortInfo;
 import unnamed.OrderTopUpData;
 import unnamed.LoadState2;
-import unnamed.ListFactory2;
+import java.util.Collections;
 import unnamed.Resource2;
 import unnamed.OutcomeMapper;
 import unnamed.Resource;
@@ -98,7 +98,7 @@ public final class BasketNext {
                 if (collection.isEmpty()) {
                     return new StateUpdate<>(null, null, null);
                 }
-                final List commands = ListFactory2.singletonList(new BasketIntent.OrderMerge(storeId, orderId, collection));
+                final List commands = Collections.singletonList(new BasketIntent.OrderMerge(storeId, orderId, collection));
                 return new StateUpdate<>(null, null, commands);
             }
         }
@@ -154,7 +154,7 @@ public final class BasketNext {
             final IllegalStateException error = new IllegalStateException("Couldn't load basket after creating it");
             final BasketState failedState = BasketState.copy(basketState, null, new Resource.Failure(error), null, false, null, false, false, null, null, null, null, null, null,
                     null, null, null, null, false, null, null, null, false, null, 8388605);
-            final List events = ListFactory2.singletonList(new BasketEvent.ShowToastMessage(R.string.unknown_error));
+            final List events = Collections.singletonList(new BasketEvent.ShowToastMessage(R.string.unknown_error));
             return new StateUpdate<>(failedState, events, null);
         }
         final BasketState updatedState = BasketState.copy(basketState, null, null, null, false, null, false, false, null, null, null, null, null, null, null, null,
@@ -175,7 +175,7 @@ public final class BasketNext {
                 BasketOrderDraft currentDraft;
                 // The full address is null when the address has none. The contact is carried over
                 // only from a draft that has already loaded.
-                final List commands = ListFactory2.singletonList(new BasketIntent.CreateBasket(new OrderDraftCreate(selected.getOrderDraftAddress().getOrderType(),
+                final List commands = Collections.singletonList(new BasketIntent.CreateBasket(new OrderDraftCreate(selected.getOrderDraftAddress().getOrderType(),
                         (address = selected.getOrderDraftAddress().getAddress()) != null ? address.getFullAddress() : null, StringsKt.toIntOrNull(selected.getOrderDraftAddress().getStoreId()),
                         (currentDraft = OutcomeMapper.getValueOrNull(basketState.getBasketOrderDraft())) != null ? currentDraft.getContact() : null)));
                 return new StateUpdate<>(updatedState, null, commands);

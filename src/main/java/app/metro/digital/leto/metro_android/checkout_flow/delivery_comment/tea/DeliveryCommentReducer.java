@@ -10,7 +10,7 @@ import unnamed.CheckoutEvent;
 import unnamed.DeliveryCommentInputState;
 import unnamed.ErrorMessageParser;
 import unnamed.ListFactory;
-import unnamed.ListFactory2;
+import kotlin.collections.CollectionsKt;
 import unnamed.OnCloseClick;
 import unnamed.OnCommentUpdated;
 import unnamed.OnUpdateCommentClick;
@@ -59,7 +59,7 @@ public final class DeliveryCommentReducer implements Reducer {
                     DeliveryCommentInputState newState = state.copy(state.getInitialComment(), false);
                     CheckoutComment savedComment = (CheckoutComment) ((Resource.Success) result).getData();
                     DeliveryCommentInputEffect effect = new DeliveryCommentInputEffect.CloseWithResult(savedComment);
-                    return new StateUpdate<>(newState, ListFactory2.listOf(effect), null);
+                    return new StateUpdate<>(newState, CollectionsKt.listOf(effect), null);
                 }
                 if (result instanceof Resource.Failure) {
                     DeliveryCommentInputState newState = state.copy(state.getInitialComment(), false);
@@ -67,7 +67,7 @@ public final class DeliveryCommentReducer implements Reducer {
                     // On error the screen stays open with loading cleared, so the user can retry.
                     Text text = ErrorMessageParser.toUserText(((Resource.Failure) result).getThrowable());
                     DeliveryCommentInputEffect.ShowMessage effect = new DeliveryCommentInputEffect.ShowMessage(text);
-                    return new StateUpdate<>(newState, ListFactory2.listOf(effect), null);
+                    return new StateUpdate<>(newState, CollectionsKt.listOf(effect), null);
                 }
                 if (result instanceof Resource.Loading) {
                     DeliveryCommentInputState newState = state.copy(state.getInitialComment(), true);

@@ -12,7 +12,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.text.StringsKt;
 
 import unnamed.ListFactory;
-import unnamed.ListFactory2;
+import kotlin.collections.CollectionsKt;
 import unnamed.NetworkErrorMapper;
 import unnamed.OnPromoCodeUpdateLoaded;
 import unnamed.PromoCodeApplyClicked;
@@ -91,9 +91,9 @@ public final class PromoCodeReducer implements Reducer {
                 // payment data back. With such an error, its message is kept in state.
                 if (promocode != null && promocode.length() != 0) {
                     if (graphQLException == null) {
-                        return new StateUpdate(promoCodeInputState.copy(promoCodeInputState.getInitialPromoCode(), promoCodeInputState.getPromoCode(), null, false), ListFactory2.listOf(new PromoCodeInputEffect.CloseWithResult(checkoutPaymentData)), null);
+                        return new StateUpdate(promoCodeInputState.copy(promoCodeInputState.getInitialPromoCode(), promoCodeInputState.getPromoCode(), null, false), CollectionsKt.listOf(new PromoCodeInputEffect.CloseWithResult(checkoutPaymentData)), null);
                     }
-                    return new StateUpdate(promoCodeInputState.copy(promoCodeInputState.getInitialPromoCode(), promoCodeInputState.getPromoCode(), graphQLException.getMessage(), promoCodeInputState.isLoading()), null, ListFactory2.listOf(new PromoCodeInputCommand.ApplyPromoCode(null)));
+                    return new StateUpdate(promoCodeInputState.copy(promoCodeInputState.getInitialPromoCode(), promoCodeInputState.getPromoCode(), graphQLException.getMessage(), promoCodeInputState.isLoading()), null, CollectionsKt.listOf(new PromoCodeInputCommand.ApplyPromoCode(null)));
                 }
                 // A null or empty promo code in the response leaves the input open with the
                 // loading flag cleared.
@@ -105,7 +105,7 @@ public final class PromoCodeReducer implements Reducer {
                 // Errors that NetworkErrorMapper cannot map fall back to the generic unknown_error
                 // string.
                 int intValue = num != null ? num.intValue() : R.string.unknown_error;
-                return new StateUpdate(promoCodeInputState.copy(promoCodeInputState.getInitialPromoCode(), promoCodeInputState.getPromoCode(), promoCodeInputState.getErrorText(), false), ListFactory2.listOf(new PromoCodeInputEffect.ShowMessage(new Text.StringResourceText(intValue))), null);
+                return new StateUpdate(promoCodeInputState.copy(promoCodeInputState.getInitialPromoCode(), promoCodeInputState.getPromoCode(), promoCodeInputState.getErrorText(), false), CollectionsKt.listOf(new PromoCodeInputEffect.ShowMessage(new Text.StringResourceText(intValue))), null);
             }
             if (resource2 instanceof Resource2.Loading) {
                 // Loading only sets the flag and emits no effects or commands.

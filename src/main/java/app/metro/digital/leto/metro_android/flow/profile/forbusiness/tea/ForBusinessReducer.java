@@ -5,7 +5,7 @@ import java.util.List;
 import unnamed.ForBusinessMsg;
 import unnamed.ForBusinessState;
 import unnamed.ListFactory;
-import unnamed.ListFactory2;
+import kotlin.collections.CollectionsKt;
 import com.metro.tea.core.reducer.Reducer;
 import unnamed.Resource;
 import com.metro.tea.core.reducer.StateUpdate;
@@ -34,7 +34,7 @@ public final class ForBusinessReducer implements Reducer {
             if (!(token instanceof Resource.Success)) {
                 return new StateUpdate<>(null, null, null);
             }
-            List effects = ListFactory2.listOf(new ForBusinessSideEffect.OpenUrl((String) ((Resource.Success) token).getData()));
+            List effects = CollectionsKt.listOf(new ForBusinessSideEffect.OpenUrl((String) ((Resource.Success) token).getData()));
             return new StateUpdate<>(null, effects, null);
         } else {
             throw new kotlin.NoWhenBranchMatchedException();

@@ -3,7 +3,7 @@ package app.metro.digital.leto.metro_android.flow.profile.notification_settings.
 import java.util.List;
 
 import unnamed.ListFactory;
-import unnamed.ListFactory2;
+import kotlin.collections.CollectionsKt;
 import kotlin.NoWhenBranchMatchedException;
 import unnamed.Resource2;
 import unnamed.NotificationSettingsState;
@@ -23,7 +23,7 @@ public final class NotificationSettingsEventReducer implements Reducer {
         Msg.Intent intent = (Msg.Intent) o1;
 
         if (intent instanceof Msg.Intent.OnBackClick) {
-            List effects = ListFactory2.listOf(NotificationSettingsEffect.NavigateBack.INSTANCE);
+            List effects = CollectionsKt.listOf(NotificationSettingsEffect.NavigateBack.INSTANCE);
 
             return ResultFactory.create(effects, null, effects, null);
         } else if (intent instanceof Msg.Intent.OnRefreshClick) {
@@ -39,7 +39,7 @@ public final class NotificationSettingsEventReducer implements Reducer {
 
             // the last argument is the mask of the fields kept from the current state
             StateUpdate stateUpdate =
-                    new StateUpdate<>(NotificationSettingsState.copy(state, null, new Resource2.Loading(0), null, null, 13), null, ListFactory2.listOf(new NotificationSettingsCommand.SavePushToggle(p)));
+                    new StateUpdate<>(NotificationSettingsState.copy(state, null, new Resource2.Loading(0), null, null, 13), null, CollectionsKt.listOf(new NotificationSettingsCommand.SavePushToggle(p)));
 
             return stateUpdate;
         } else if (intent instanceof Msg.Intent.OnSmsToggleChanged) {
@@ -47,7 +47,7 @@ public final class NotificationSettingsEventReducer implements Reducer {
             boolean p = ((Msg.Intent.OnSmsToggleChanged) intent).getEnabled();
 
             StateUpdate stateUpdate =
-                    new StateUpdate<>(NotificationSettingsState.copy(state, null, null, new Resource2.Loading(0), null, 11), null, ListFactory2.listOf(new NotificationSettingsCommand.SaveSmsToggle(p)));
+                    new StateUpdate<>(NotificationSettingsState.copy(state, null, null, new Resource2.Loading(0), null, 11), null, CollectionsKt.listOf(new NotificationSettingsCommand.SaveSmsToggle(p)));
 
             return stateUpdate;
         } else if (intent instanceof Msg.Intent.OnEmailToggleChanged) {
@@ -55,11 +55,11 @@ public final class NotificationSettingsEventReducer implements Reducer {
             boolean p = ((Msg.Intent.OnEmailToggleChanged) intent).getEnabled();
 
             StateUpdate stateUpdate =
-                    new StateUpdate<>(NotificationSettingsState.copy(state, null, null, null, new Resource2.Loading(0), 7), null, ListFactory2.listOf(new NotificationSettingsCommand.SaveEmailToggle(p)));
+                    new StateUpdate<>(NotificationSettingsState.copy(state, null, null, null, new Resource2.Loading(0), 7), null, CollectionsKt.listOf(new NotificationSettingsCommand.SaveEmailToggle(p)));
 
             return stateUpdate;
         } else if (intent instanceof Msg.Intent.OnPromotionPolicyClick) {
-            List effects = ListFactory2.listOf(NotificationSettingsEffect.OpenPromotionPolicy.INSTANCE);
+            List effects = CollectionsKt.listOf(NotificationSettingsEffect.OpenPromotionPolicy.INSTANCE);
 
             return ResultFactory.create(effects, null, effects, null);
         } else if (intent instanceof Msg.Intent.OnEmailToggleClicked) {

@@ -4,7 +4,7 @@ import app.metro.digital.leto.metro_android.core.Text;
 import app.metro.digital.leto.metro_android.core.exceptions.CorezoidException;
 
 import unnamed.Determinate;
-import unnamed.ListFactory2;
+import kotlin.collections.CollectionsKt;
 import kotlin.NoWhenBranchMatchedException;
 import unnamed.Resource2;
 import unnamed.NotificationSettings;
@@ -92,7 +92,7 @@ public final class NotificationSettingsToggleReducer implements Reducer {
                 }
                 return new StateUpdate(
                         NotificationSettingsState.copy(state, null, new Resource2.Data(!((Msg.Result.PushToggleSaved) msg).getTargetState()), null, null, 13),
-                        ListFactory2.listOf(new  NotificationSettingsEffect.ShowMessage(text)), null);
+                        CollectionsKt.listOf(new  NotificationSettingsEffect.ShowMessage(text)), null);
             }
 
         } else if (msg instanceof Msg.Result.SmsToggleSaved) {
@@ -128,7 +128,7 @@ public final class NotificationSettingsToggleReducer implements Reducer {
                 } else {
                     text = new Text.StringResourceText(R.string.unknown_error);
                 }
-                return new StateUpdate(NotificationSettingsState.copy(state, null, null, new Resource2.Data(!((Msg.Result.SmsToggleSaved) msg).getTargetState()), null, 11), ListFactory2.listOf(new  NotificationSettingsEffect.ShowMessage(text)), null);
+                return new StateUpdate(NotificationSettingsState.copy(state, null, null, new Resource2.Data(!((Msg.Result.SmsToggleSaved) msg).getTargetState()), null, 11), CollectionsKt.listOf(new  NotificationSettingsEffect.ShowMessage(text)), null);
             }
 
         } else if (msg instanceof Msg.Result.EmailToggleSaved) {
@@ -162,7 +162,7 @@ public final class NotificationSettingsToggleReducer implements Reducer {
                 } else {
                     text = new Text.StringResourceText(R.string.unknown_error);
                 }
-                return new StateUpdate(NotificationSettingsState.copy(state, null, null, null, new Resource2.Data(!((Msg.Result.EmailToggleSaved) msg).getTargetState()), 7), ListFactory2.listOf(new  NotificationSettingsEffect.ShowMessage(text)), null);
+                return new StateUpdate(NotificationSettingsState.copy(state, null, null, null, new Resource2.Data(!((Msg.Result.EmailToggleSaved) msg).getTargetState()), 7), CollectionsKt.listOf(new  NotificationSettingsEffect.ShowMessage(text)), null);
             }
 
         } else {

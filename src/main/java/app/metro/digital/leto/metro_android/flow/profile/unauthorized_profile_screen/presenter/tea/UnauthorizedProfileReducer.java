@@ -6,10 +6,10 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.Unit;
-import kotlin.collections.builders.ListBuilder;
 
 import unnamed.ListFactory;
-import unnamed.ListFactory2;
+import java.util.Collections;
+import kotlin.collections.CollectionsKt;
 import kotlin.NoWhenBranchMatchedException;
 import unnamed.NumberUtils;
 import unnamed.OnIsAuthorizedReached;
@@ -54,7 +54,7 @@ public final class UnauthorizedProfileReducer implements Reducer {
             // The submitted phone is stored so the later send result can be paired with it in its
             // effect payload.
             UnauthorizedProfileState stateCopy = UnauthorizedProfileState.copy(state, null, submittedPhone, false, null, 29);
-            ListBuilder b = ListFactory2.createListBuilder();
+            List b = CollectionsKt.createListBuilder();
             String phone = onSubmitPhNumberClicked.getPhone();
             // isNewVerifyOtp chooses the request: true sends RequestOtp and false sends
             // RequestSms. Both carry the same phone, hash and ignoreSafetyNet values.
@@ -64,7 +64,7 @@ public final class UnauthorizedProfileReducer implements Reducer {
                 b.add(new UnauthorizedProfileCommand.RequestSms(phone, hmd, ignoreSafetyNet));
             }
             Unit unit = Unit.INSTANCE;
-            List ListOfInput = ListFactory2.build(b);
+            List ListOfInput = CollectionsKt.build(b);
             return new StateUpdate<>(stateCopy, null, ListOfInput);
         }
         if (event instanceof OpenVerifyOtpEvent) {
@@ -105,7 +105,7 @@ public final class UnauthorizedProfileReducer implements Reducer {
             if (isAuthorized) {
                 Boolean isAuthorizedResult = isAuthorized;
                 UnauthorizedProfileState stateCopy5 = UnauthorizedProfileState.copy(state, new Resource2.Data<>(isAuthorizedResult), null, false, null, 30);
-                List c4 = ListFactory2.singletonList(UnauthorizedProfileEffect.RestartFlow.INSTANCE);
+                List c4 = Collections.singletonList(UnauthorizedProfileEffect.RestartFlow.INSTANCE);
                 return new StateUpdate<>(stateCopy5, c4, null);
             }
             Boolean isAuthorizedResult2 = isAuthorized;
@@ -140,7 +140,7 @@ public final class UnauthorizedProfileReducer implements Reducer {
             Resource2 resource4 = onOtpInfoReached.otpInfo;
             String phoneNumber = storedPhone == null ? "" : storedPhone;
             Pair effectPayload2 = new Pair<>(resource4, phoneNumber);
-            List c6 = ListFactory2.singletonList(new UnauthorizedProfileEffect.HandleResourceSendSmsAction(effectPayload2));
+            List c6 = Collections.singletonList(new UnauthorizedProfileEffect.HandleResourceSendSmsAction(effectPayload2));
             return new StateUpdate<>(stateCopy8, c6, null);
         }
         throw new NoWhenBranchMatchedException();

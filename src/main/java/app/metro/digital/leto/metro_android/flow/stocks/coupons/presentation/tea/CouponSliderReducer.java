@@ -12,7 +12,7 @@ import unnamed.Determinate;
 import unnamed.DeterminateUpdate;
 import unnamed.CouponSliderMessage;
 import unnamed.ListFactory;
-import unnamed.ListFactory2;
+import java.util.Collections;
 import unnamed.NetworkErrorMapper;
 import unnamed.PositionChanged;
 import com.metro.tea.core.reducer.Reducer;
@@ -56,7 +56,7 @@ public final class CouponSliderReducer implements Reducer {
             boolean shouldMarkOpened = (coupons2 instanceof Resource2.Data) && !couponsOpenedMarked;
             CouponSliderState stateCopy = CouponSliderState.copy(state, null, coupons2, null, 0, shouldMarkOpened ? true : couponsOpenedMarked, 27);
             if (shouldMarkOpened) {
-                List c2 = ListFactory2.singletonList(CouponSliderCommand.MarkCouponsOpened.INSTANCE);
+                List c2 = Collections.singletonList(CouponSliderCommand.MarkCouponsOpened.INSTANCE);
                 return new StateUpdate<>(stateCopy, null, c2);
             }
             return new StateUpdate<>(stateCopy, null, null);
