@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.Handler;
 import android.os.Looper;
 
 import java.util.concurrent.Executor;
@@ -9,10 +10,10 @@ import java.util.concurrent.Executor;
  * calls execute.
  */
 public final class MainThreadExecutor implements Executor {
-    public final LooperHandler2 handler;
+    public final Handler handler;
 
     public MainThreadExecutor() {
-        LooperHandler2 handler = new LooperHandler2(Looper.getMainLooper());
+        Handler handler = new Handler(Looper.getMainLooper());
         Looper.getMainLooper();
         this.handler = handler;
     }
