@@ -19,7 +19,7 @@ sealed class AppRoute {
 
     data class OneLink(override val deeplinkInfo: DeepLinkInfo) : AppRoute()
     data class AlcoguruArticle(override val deeplinkInfo: DeepLinkInfo, val isFullScreen: Boolean) : AppRoute()
-    data class WebView2(
+    data class WebView(
         override val deeplinkInfo: DeepLinkInfo,
         @StringRes val titleRes: Int?,
         val isFullScreen: Boolean
@@ -38,7 +38,7 @@ sealed class AppRoute {
     data class Basket(override val deeplinkInfo: DeepLinkInfo) : AppRoute()
     data class Profile(override val deeplinkInfo: DeepLinkInfo) : AppRoute()
     data class ProfileFavorites(override val deeplinkInfo: DeepLinkInfo) : AppRoute()
-    data class Settings2(override val deeplinkInfo: DeepLinkInfo) : AppRoute()
+    data class Settings(override val deeplinkInfo: DeepLinkInfo) : AppRoute()
     data class MyData(override val deeplinkInfo: DeepLinkInfo) : AppRoute()
     data class AllCoupons(override val deeplinkInfo: DeepLinkInfo) : AppRoute()
     data class AllBonuses(override val deeplinkInfo: DeepLinkInfo) : AppRoute()

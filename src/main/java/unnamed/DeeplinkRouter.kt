@@ -55,11 +55,11 @@ class DeeplinkRouter(private val hruHelper: CategoryFilterHolder) {
                     if (hasArticle) {
                         AppRoute.AlcoguruArticle(DeepLinkInfo(needAuthorise = false, link = localUri), fullscreenEnabled)
                     } else {
-                        AppRoute.WebView2(DeepLinkInfo(needAuthorise = true, link = localUri), R.string.alco_guru, fullscreenEnabled)
+                        AppRoute.WebView(DeepLinkInfo(needAuthorise = true, link = localUri), R.string.alco_guru, fullscreenEnabled)
                     }
                 }
                 host == "loyalty.retailer.example" -> metropoliaDestination(localUri)
-                host == "prize.retailer.example" -> AppRoute.WebView2(
+                host == "prize.retailer.example" -> AppRoute.WebView(
                     deeplinkInfo = DeepLinkInfo(needAuthorise = false, link = localUri),
                     titleRes = null,
                     isFullScreen = localUri.getBooleanQueryParameter(
@@ -85,7 +85,7 @@ class DeeplinkRouter(private val hruHelper: CategoryFilterHolder) {
                         isFullScreenWithMainTab = fullscreenWithMainTab
                     )
                 }
-                host == "guide.retailer.example" -> AppRoute.WebView2(
+                host == "guide.retailer.example" -> AppRoute.WebView(
                     deeplinkInfo = DeepLinkInfo(needAuthorise = true, link = localUri),
                     titleRes = null,
                     isFullScreen = localUri.getBooleanQueryParameter(
@@ -94,7 +94,7 @@ class DeeplinkRouter(private val hruHelper: CategoryFilterHolder) {
                     )
                 )
                 host.contains("advent") && host.endsWith(".retailer.example") -> {
-                    AppRoute.WebView2(
+                    AppRoute.WebView(
                         deeplinkInfo = DeepLinkInfo(needAuthorise = true, link = localUri
                         ),
                         titleRes = R.string.advent_calendar,
@@ -122,7 +122,7 @@ class DeeplinkRouter(private val hruHelper: CategoryFilterHolder) {
 
         val pathDest = when (path) {
             "/cabinet/favourites" -> AppRoute.ProfileFavorites(DeepLinkInfo(needAuthorise = true, link = localUri))
-            "/cabinet/settings" -> AppRoute.Settings2(DeepLinkInfo(needAuthorise = true, link = localUri))
+            "/cabinet/settings" -> AppRoute.Settings(DeepLinkInfo(needAuthorise = true, link = localUri))
             "/cabinet/data" -> AppRoute.MyData(DeepLinkInfo(needAuthorise = true, link = localUri))
             "/coupons/all" -> AppRoute.AllCoupons(DeepLinkInfo(needAuthorise = true, link = localUri))
             "/cabinet/my-purchases" -> AppRoute.PurchasedProducts(DeepLinkInfo(needAuthorise = true, link = localUri))
@@ -164,7 +164,7 @@ class DeeplinkRouter(private val hruHelper: CategoryFilterHolder) {
                     metropoliaDestination(localUri)
                 }
                 path.contains("/vse-dlya-otdyha-na-prirode/webview") -> {
-                    AppRoute.WebView2(
+                    AppRoute.WebView(
                         deeplinkInfo = DeepLinkInfo(needAuthorise = true, link = localUri),
                         titleRes = null,
                         isFullScreen = localUri.getBooleanQueryParameter(
@@ -218,7 +218,7 @@ class DeeplinkRouter(private val hruHelper: CategoryFilterHolder) {
                 }
 
                 path.contains(CabinetWebviewUrls.CABINET_WEBVIEW_PATTERN) -> {
-                    AppRoute.WebView2(
+                    AppRoute.WebView(
                         deeplinkInfo = DeepLinkInfo(needAuthorise = true, link = localUri),
                         titleRes = if (localUri.toString().contains("cabinet/bonusloyalty")) {
                             R.string.profile_settings_metro_bonus_title
@@ -233,7 +233,7 @@ class DeeplinkRouter(private val hruHelper: CategoryFilterHolder) {
                 }
 
                 path.contains("cabinet/bonusloyalty") -> {
-                    AppRoute.WebView2(
+                    AppRoute.WebView(
                         deeplinkInfo = DeepLinkInfo(needAuthorise = true, link = Uri.parse("https://online.retailer.example/cabinet/bonusloyalty/webview")),
                         titleRes = R.string.profile_settings_metro_bonus_title,
                         isFullScreen = localUri.getBooleanQueryParameter(
@@ -423,7 +423,7 @@ class DeeplinkRouter(private val hruHelper: CategoryFilterHolder) {
                     AppRoute.Recipes(DeepLinkInfo(needAuthorise = false, link = localUri))
                 }
             }
-            "settings" -> AppRoute.Settings2(DeepLinkInfo(needAuthorise = true, link = localUri))
+            "settings" -> AppRoute.Settings(DeepLinkInfo(needAuthorise = true, link = localUri))
             else -> null
         }
 
