@@ -91,7 +91,7 @@ public final class IndividualNameResultHandler implements Function1 {
                 ((UserProfileView) individualNameClientPresenter.getViewState()).showEmptyState3();
             } else if (reviewsState instanceof ReviewsState.Empty) {
                 ((UserProfileView) individualNameClientPresenter.getViewState()).showLoading();
-            } else if ((reviewsState instanceof ReviewsState.Success) || (reviewsState instanceof ReviewsState.Offline2) || (reviewsState instanceof ReviewsState.Cancelled)) {
+            } else if ((reviewsState instanceof ReviewsState.Success) || (reviewsState instanceof ReviewsState.Offline) || (reviewsState instanceof ReviewsState.Cancelled)) {
                 ((UserProfileView) individualNameClientPresenter.getViewState()).hideLoading();
             } else {
                 ((UserProfileView) individualNameClientPresenter.getViewState()).hideLoading();

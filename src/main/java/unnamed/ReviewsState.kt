@@ -14,7 +14,7 @@ sealed class ReviewsState {
 
     object Retry : ReviewsState()
 
-    object Offline2 : ReviewsState()
+    object Offline : ReviewsState()
 
     object Cancelled : ReviewsState()
 }

@@ -24,7 +24,7 @@ internal class SendNewNameReference(
 		return if (p0.result == "success") ReviewsState.Retry else {
 			when (p0.errorCode) {
 				200 -> ReviewsState.MessageError(p0.errorDetails?.mobile?.message)
-				208 -> ReviewsState.Offline2
+				208 -> ReviewsState.Offline
 				227 -> ReviewsState.Loading
 				230 -> ReviewsState.Empty
 				242 -> ReviewsState.Idle
