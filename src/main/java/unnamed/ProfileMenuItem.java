@@ -348,16 +348,16 @@ public abstract class ProfileMenuItem {
         }
     }
 
-    public static final class Settings2 extends ProfileMenuItem {
-        public static final Settings2 settings = new Settings2(R.string.notification_settings_title, R.drawable.ic_profile_settings);
+    public static final class Settings extends ProfileMenuItem {
+        public static final Settings settings = new Settings(R.string.notification_settings_title, R.drawable.ic_profile_settings);
 
-        public Settings2(int titleRes, int iconRes) {
+        public Settings(int titleRes, int iconRes) {
             super(titleRes, iconRes);
         }
 
         @Override
         public final boolean equals(Object obj) {
-            return this == obj || (obj instanceof Settings2);
+            return this == obj || (obj instanceof Settings);
         }
 
         @Override
@@ -367,7 +367,7 @@ public abstract class ProfileMenuItem {
 
         @Override
         public final String toString() {
-            // The text is "Settings", not the class name Settings2.
+            // The text is the class name, "Settings".
             return "Settings";
         }
     }
