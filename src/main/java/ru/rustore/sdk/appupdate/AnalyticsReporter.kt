@@ -4,7 +4,7 @@ import ru.rustore.sdk.analytics.AnalyticsEventSender
 import unnamed.AppUpdateAnalyticsEvent
 
 internal class AnalyticsReporter(
-    private val client: childScrollHelper,
+    private val client: UpdateClientParts,
     private val config: AppUpdateAnalyticsEvent,
 ) : () -> Unit {
     /**

@@ -5,9 +5,9 @@ import unnamed.AppUpdateManager
 /**
  * All four values are read from source on each call, not captured at construction.
  */
-internal class ClientFactory(private val source: AppUpdateManager) : () -> childScrollHelper {
-    override fun invoke(): childScrollHelper {
-        return childScrollHelper(
+internal class ClientFactory(private val source: AppUpdateManager) : () -> UpdateClientParts {
+    override fun invoke(): UpdateClientParts {
+        return UpdateClientParts(
             dependencies = source.lazyDependencies.value,
             api = source.lazyApi.value,
             serviceBundle = source.lazyServiceBundle.value,
