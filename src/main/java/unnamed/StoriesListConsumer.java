@@ -3,6 +3,7 @@ package unnamed;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import android.content.Context;
+import android.view.View;
 
 import app.metro.digital.leto.metro_android.core.skeleton.SkeletonView;
 import app.metro.digital.leto.metro_android.databinding.ViewListStoriesWithSkeletonBinding;
@@ -53,10 +54,9 @@ public final class StoriesListConsumer implements Function1 {
             ctx.getClass();
             AppearanceManager appearanceManager = StoriesBlock.INSTANCE.initAppearanceManager(ctx);
             storiesList.setAppearanceManager(appearanceManager);
-            // 0 is VISIBLE and 4 is INVISIBLE, so the list keeps its layout space while the
-            // skeleton covers it.
-            skeletonView.setVisibility(0);
-            storiesList.setVisibility(4);
+            // INVISIBLE, not GONE, so the list keeps its layout space while the skeleton covers it.
+            skeletonView.setVisibility(View.VISIBLE);
+            storiesList.setVisibility(View.INVISIBLE);
             skeletonView.startShimmer();
             // Fired after the skeleton starts and before the cache id is set and the load begins.
             this.onLoadingStart.invoke();
@@ -64,16 +64,16 @@ public final class StoriesListConsumer implements Function1 {
             storiesList.loadStories();
         } else {
             if (loadState instanceof LoadState3.InitializingState) {
-                binding.skeleton.setVisibility(0);
-                binding.storiesList.setVisibility(4);
+                binding.skeleton.setVisibility(View.VISIBLE);
+                binding.storiesList.setVisibility(View.INVISIBLE);
                 binding.skeleton.startShimmer();
             } else if (loadState instanceof LoadState3.LoadingState) {
-                binding.skeleton.setVisibility(0);
-                binding.storiesList.setVisibility(4);
+                binding.skeleton.setVisibility(View.VISIBLE);
+                binding.storiesList.setVisibility(View.INVISIBLE);
                 binding.skeleton.startShimmer();
             } else if ((loadState instanceof LoadState3.ReadyState) || (loadState instanceof LoadState3.ErrorState)) {
-                binding.skeleton.setVisibility(8);
-                binding.storiesList.setVisibility(0);
+                binding.skeleton.setVisibility(View.GONE);
+                binding.storiesList.setVisibility(View.VISIBLE);
                 binding.skeleton.stopShimmer();
             } else {
                 // No other LoadState3 subtype is expected here.

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.os.Build;
 import android.util.DisplayMetrics;
+import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
@@ -41,7 +42,7 @@ public final class ViewUtils {
         // When str is null or blank, the view is hidden with GONE (8) instead of showing a
         // placeholder.
         if (str != null && !StringsKt.isBlank(str)) {
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
             Context context = imageView.getContext();
             Glide.with(context).load(str)
                     .transform(new CenterCrop(), new RoundedCorners(context.getResources().getDimensionPixelSize(R.dimen.size_12)))
@@ -50,6 +51,6 @@ public final class ViewUtils {
                     .into(imageView);
             return;
         }
-        imageView.setVisibility(8);
+        imageView.setVisibility(View.GONE);
     }
 }

@@ -56,7 +56,7 @@ class HotLineFragment : BaseBindingFragment<FragmentHotLineBinding>(FragmentHotL
 
             hotLineCauseText.apply {
                 setText(www.metro.com.R.string.unknown_error)
-                setVisibility(0)
+                setVisibility(View.VISIBLE)
             }
 
             val hotLine: AppCompatTextView = this.hotLineNumber
@@ -67,12 +67,12 @@ class HotLineFragment : BaseBindingFragment<FragmentHotLineBinding>(FragmentHotL
             hotLineActionButton.apply {
                 setText(www.metro.com.R.string.create_guest_card)
                 setOnClickListener { navigateAway() }
-                setVisibility(0)
+                setVisibility(View.VISIBLE)
             }
 
             askCallBackButton.apply {
                 setText(www.metro.com.R.string.send_request)
-                setVisibility(0)
+                setVisibility(View.VISIBLE)
                 setOnClickListener { presenter.onSendRequestClicked() }
             }
         }
@@ -90,7 +90,7 @@ class HotLineFragment : BaseBindingFragment<FragmentHotLineBinding>(FragmentHotL
 
             hotLineCauseText.apply {
                 setText(www.metro.com.R.string.failed_to_snap_card)
-                setVisibility(0)
+                setVisibility(View.VISIBLE)
             }
 
             val hotLine: AppCompatTextView = this.hotLineNumber
@@ -100,13 +100,13 @@ class HotLineFragment : BaseBindingFragment<FragmentHotLineBinding>(FragmentHotL
             hotlineLabelAboveButton.setText(www.metro.com.R.string.or_you_can)
             askCallBackButton.apply {
                 setText(www.metro.com.R.string.send_request)
-                setVisibility(0)
+                setVisibility(View.VISIBLE)
                 setOnClickListener { presenter.onSendRequestClicked() }
             }
 
             // GONE (8), so the button takes no space and the callback request stays the only
             // button offered.
-            hotLineActionButton.setVisibility(8)
+            hotLineActionButton.setVisibility(View.GONE)
         }
     }
 
@@ -116,10 +116,10 @@ class HotLineFragment : BaseBindingFragment<FragmentHotLineBinding>(FragmentHotL
                 setOnClickListener { findNavController().popBackStack() }
             }
 
-            hotlineLabelAboveButton.setVisibility(4)
-            hotLineCauseText.setVisibility(4)
+            hotlineLabelAboveButton.setVisibility(View.INVISIBLE)
+            hotLineCauseText.setVisibility(View.INVISIBLE)
             val hotLine: View = this.hotLineNumber
-            hotLine.setVisibility(4)
+            hotLine.setVisibility(View.INVISIBLE)
             // Views hidden above use INVISIBLE (4), not GONE (8), so hotLineNumber keeps its
             // bounds; in ConstraintLayout a GONE widget collapses to a point, which would shrink
             // the area the image is constrained to.
@@ -144,7 +144,7 @@ class HotLineFragment : BaseBindingFragment<FragmentHotLineBinding>(FragmentHotL
             val link = getString(www.metro.com.R.string.metro_site_lk_email_edit)
             hotLineActionButton.apply {
                 setText(www.metro.com.R.string.open_link)
-                setVisibility(0)
+                setVisibility(View.VISIBLE)
                 setOnClickListener { openLink(link) }
             }
         }
@@ -162,7 +162,7 @@ class HotLineFragment : BaseBindingFragment<FragmentHotLineBinding>(FragmentHotL
 
             hotLineCauseText.apply {
                 setText(www.metro.com.R.string.failed_to_get_the_card_profile)
-                setVisibility(0)
+                setVisibility(View.VISIBLE)
             }
 
             val hotLine: AppCompatTextView = this.hotLineNumber
@@ -172,11 +172,11 @@ class HotLineFragment : BaseBindingFragment<FragmentHotLineBinding>(FragmentHotL
             hotlineLabelAboveButton.setText(www.metro.com.R.string.or_you_can)
             askCallBackButton.apply {
                 setText(www.metro.com.R.string.send_request)
-                setVisibility(0)
+                setVisibility(View.VISIBLE)
                 setOnClickListener { presenter.onSendRequestClicked() }
             }
 
-            hotLineActionButton.setVisibility(8)
+            hotLineActionButton.setVisibility(View.GONE)
         }
     }
 
@@ -192,7 +192,7 @@ class HotLineFragment : BaseBindingFragment<FragmentHotLineBinding>(FragmentHotL
 
             hotLineCauseText.apply {
                 setText(www.metro.com.R.string.failed_to_get_the_card_profile)
-                setVisibility(0)
+                setVisibility(View.VISIBLE)
             }
 
             val hotLine: AppCompatTextView = this.hotLineNumber
@@ -202,11 +202,11 @@ class HotLineFragment : BaseBindingFragment<FragmentHotLineBinding>(FragmentHotL
             hotlineLabelAboveButton.setText(www.metro.com.R.string.or_you_can)
             askCallBackButton.apply {
                 setText(www.metro.com.R.string.send_request)
-                setVisibility(0)
+                setVisibility(View.VISIBLE)
                 setOnClickListener { presenter.onSendRequestClicked() }
             }
 
-            hotLineActionButton.setVisibility(8)
+            hotLineActionButton.setVisibility(View.GONE)
         }
     }
 
@@ -234,7 +234,7 @@ class HotLineFragment : BaseBindingFragment<FragmentHotLineBinding>(FragmentHotL
 
             askCallBackButton.apply {
                 setText(www.metro.com.R.string.send_request)
-                setVisibility(0)
+                setVisibility(View.VISIBLE)
                 setOnClickListener { presenter.onSendRequestClicked() }
             }
 
@@ -256,8 +256,8 @@ class HotLineFragment : BaseBindingFragment<FragmentHotLineBinding>(FragmentHotL
 
             // The back button gets a listener and is then hidden, so leaving this state depends on
             // the system back or the action button.
-            hotLineCauseText.setVisibility(8)
-            backButton.setVisibility(8)
+            hotLineCauseText.setVisibility(View.GONE)
+            backButton.setVisibility(View.GONE)
         }
     }
 
@@ -274,7 +274,7 @@ class HotLineFragment : BaseBindingFragment<FragmentHotLineBinding>(FragmentHotL
 
             askCallBackButton.apply {
                 setText(www.metro.com.R.string.send_request)
-                setVisibility(0)
+                setVisibility(View.VISIBLE)
                 setOnClickListener { presenter.onSendRequestClicked() }
             }
 
@@ -296,7 +296,7 @@ class HotLineFragment : BaseBindingFragment<FragmentHotLineBinding>(FragmentHotL
 
             hotLineCauseText.apply {
                 setText(www.metro.com.R.string.phone_number_not_verified)
-                setVisibility(0)
+                setVisibility(View.VISIBLE)
             }
         }
     }
@@ -309,7 +309,7 @@ class HotLineFragment : BaseBindingFragment<FragmentHotLineBinding>(FragmentHotL
 
             askCallBackButton.apply {
                 setText(www.metro.com.R.string.send_request)
-                setVisibility(0)
+                setVisibility(View.VISIBLE)
                 setOnClickListener { presenter.onSendRequestClicked() }
             }
 
@@ -327,7 +327,7 @@ class HotLineFragment : BaseBindingFragment<FragmentHotLineBinding>(FragmentHotL
                 setOnClickListener { openLink("tel:" + hotLineNumber.text) }
             }
 
-            hotLineCauseText.setVisibility(8)
+            hotLineCauseText.setVisibility(View.GONE)
         }
     }
 
@@ -339,7 +339,7 @@ class HotLineFragment : BaseBindingFragment<FragmentHotLineBinding>(FragmentHotL
 
             askCallBackButton.apply {
                 setText(www.metro.com.R.string.send_request)
-                setVisibility(0)
+                setVisibility(View.VISIBLE)
                 setOnClickListener { presenter.onSendRequestClicked() }
             }
 
@@ -359,7 +359,7 @@ class HotLineFragment : BaseBindingFragment<FragmentHotLineBinding>(FragmentHotL
 
             // hotlineLabelAboveButton and hotLineNumber are not made VISIBLE again here, so after
             // showEditEmailToSite or showEditNameToSite they stay INVISIBLE.
-            hotLineCauseText.setVisibility(8)
+            hotLineCauseText.setVisibility(View.GONE)
         }
     }
 
@@ -375,7 +375,7 @@ class HotLineFragment : BaseBindingFragment<FragmentHotLineBinding>(FragmentHotL
 
             hotLineCauseText.apply {
                 setText(www.metro.com.R.string.unknown_error)
-                setVisibility(0)
+                setVisibility(View.VISIBLE)
             }
 
             // The listener is cleared and the button hidden, so a tap from an earlier state cannot
@@ -383,7 +383,7 @@ class HotLineFragment : BaseBindingFragment<FragmentHotLineBinding>(FragmentHotL
             hotLineActionButton.apply {
                 setText(getString(www.metro.com.R.string.create_guest_card))
                 setOnClickListener(null as View.OnClickListener?)
-                setVisibility(8)
+                setVisibility(View.GONE)
             }
 
             val hotLine: AppCompatTextView = this.hotLineNumber
@@ -393,21 +393,21 @@ class HotLineFragment : BaseBindingFragment<FragmentHotLineBinding>(FragmentHotL
             hotlineLabelAboveButton.setText(www.metro.com.R.string.or_you_can)
             askCallBackButton.apply {
                 setText(www.metro.com.R.string.send_request)
-                setVisibility(0)
+                setVisibility(View.VISIBLE)
                 setOnClickListener { presenter.onSendRequestClicked() }
             }
 
-            hotLineActionButton.setVisibility(8)
+            hotLineActionButton.setVisibility(View.GONE)
         }
     }
 
     override fun showEditNameToSite() {
         binding.apply {
             backButton.setOnClickListener { findNavController().popBackStack() }
-            hotlineLabelAboveButton.setVisibility(4)
-            hotLineCauseText.setVisibility(4)
+            hotlineLabelAboveButton.setVisibility(View.INVISIBLE)
+            hotLineCauseText.setVisibility(View.INVISIBLE)
             val hotLine: View = this.hotLineNumber
-            hotLine.setVisibility(4)
+            hotLine.setVisibility(View.INVISIBLE)
             val imageSizePixels: Int =
                 getResources().getDimensionPixelSize(www.metro.com.R.dimen.item_email_image_size)
             val hotLineTextNumber: Int = hotLine.getId()
@@ -427,7 +427,7 @@ class HotLineFragment : BaseBindingFragment<FragmentHotLineBinding>(FragmentHotL
             val link = getString(www.metro.com.R.string.metro_site_lk_email_edit)
             hotLineActionButton.apply {
                 setText(www.metro.com.R.string.open_link)
-                setVisibility(0)
+                setVisibility(View.VISIBLE)
                 setOnClickListener { openLink(link) }
             }
         }

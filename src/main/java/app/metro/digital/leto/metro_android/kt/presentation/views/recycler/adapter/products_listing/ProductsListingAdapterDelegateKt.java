@@ -73,9 +73,9 @@ public final class ProductsListingAdapterDelegateKt {
     public static final void resetPriceViews(AdapterDelegateViewBindingViewHolder<ProductViewItem, ItemListingProductBinding> holder) {
         ItemListingProductBinding binding = holder.getBinding();
         binding.priceContainer.setVisibility(View.VISIBLE);
-        binding.progressContainer.setVisibility(8);
-        binding.progressIndicator.setVisibility(8);
-        binding.hintText.setVisibility(8);
+        binding.progressContainer.setVisibility(View.GONE);
+        binding.progressIndicator.setVisibility(View.GONE);
+        binding.hintText.setVisibility(View.GONE);
     }
 
     /**
@@ -247,9 +247,9 @@ public final class ProductsListingAdapterDelegateKt {
                         } else {
                             // INVISIBLE (4) keeps the second block's space so the first block's
                             // position does not shift.
-                            secondSubText.setVisibility(4);
-                            secondText.setVisibility(4);
-                            secondPb.dividerView.setVisibility(4);
+                            secondSubText.setVisibility(View.INVISIBLE);
+                            secondText.setVisibility(View.INVISIBLE);
+                            secondPb.dividerView.setVisibility(View.INVISIBLE);
                         }
 
                         holder.getBinding().subtitleText.setText(progressState.getShortProgressHint());
