@@ -1,24 +1,25 @@
 package app.metro.digital.leto.metro_android.basket.data.model.marketplace.orderdraft
 
+import app.metro.digital.leto.metro_android.R
 import com.google.gson.annotations.SerializedName
 
 // message holds the string resource id shown for the error
 enum class IntervalErrorCode(val message: Int) {
     @SerializedName("has_restrictions")
-    HAS_RESTRICTIONS(2132017426),
+    HAS_RESTRICTIONS(R.string.interval_error_has_restrictions),
 
     @SerializedName("blocked")
-    BLOCKED(2132017944),
+    BLOCKED(R.string.interval_error_blocked),
 
     @SerializedName("expired")
-    EXPIRED(2132017943),
+    EXPIRED(R.string.interval_error_expired),
 
     /**
      * Uses the same message value as HAS_RESTRICTIONS.
      */
     @SerializedName("unknown")
-    UNKNOWN(2132017426),
+    UNKNOWN(R.string.interval_error_has_restrictions),
 
     @SerializedName("none")
-    NONE(2132017762)
+    NONE(R.string.interval_error_none)
 }
