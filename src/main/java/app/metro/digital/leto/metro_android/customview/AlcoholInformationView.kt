@@ -26,13 +26,13 @@ class AlcoholInformationView : LinearLayoutCompat {
         LayoutInflater.from(context).inflate(R.layout.alcohol_information, this)
 
         // Every child view of the layout is required
-        val valueText = ViewFinder.findChildViewById(2131362103, this) as AppCompatTextView?
-            ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(2131362103))
+        val valueText = ViewFinder.findChildViewById(R.id.alcoholValueText, this) as AppCompatTextView?
+            ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.alcoholValueText))
         // Checked only to fail fast if the view is absent; the result is not kept in the binding.
-        ViewFinder.findChildViewById(2131362558, this) as LinearLayoutCompat?
-            ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(2131362558))
-        ViewFinder.findChildViewById(2131363148, this) as AppCompatImageView?
-            ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(2131363148))
+        ViewFinder.findChildViewById(R.id.alcoholContainer, this) as LinearLayoutCompat?
+            ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.alcoholContainer))
+        ViewFinder.findChildViewById(R.id.alcoholIcon, this) as AppCompatImageView?
+            ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.alcoholIcon))
         binding = AlcoholInformationBinding(this, valueText)
     }
 

@@ -44,12 +44,12 @@ class BasketEmptyContainer @JvmOverloads constructor(
     init {
         LayoutInflater.from(context).inflate(R.layout.basket_empty_container, this)
         // Every child view of the layout is required
-        val catalogButton = ViewFinder.findChildViewById(2131362380, this) as AppCompatButton?
-            ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(2131362380))
-        val imageView = ViewFinder.findChildViewById(2131363135, this) as AppCompatImageView?
-            ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(2131363135))
-        val titleText = ViewFinder.findChildViewById(2131364354, this) as AppCompatTextView?
-            ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(2131364354))
+        val catalogButton = ViewFinder.findChildViewById(R.id.catalogButton, this) as AppCompatButton?
+            ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.catalogButton))
+        val imageView = ViewFinder.findChildViewById(R.id.emptyBasketImage, this) as AppCompatImageView?
+            ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.emptyBasketImage))
+        val titleText = ViewFinder.findChildViewById(R.id.emptyBasketTitle, this) as AppCompatTextView?
+            ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.emptyBasketTitle))
         // The binding must exist before the styled attributes are applied, because the property
         // setters below write through it.
         binding = BasketEmptyContainerBinding(this, catalogButton, imageView, titleText)

@@ -24,12 +24,12 @@ class ChangesAmountView : ConstraintLayout {
     constructor(context: Context, attributeSet: AttributeSet?) : super(context, attributeSet) {
         LayoutInflater.from(context).inflate(R.layout.changes_amount, this)
         // Every child view of the layout is required
-        ViewFinder.findChildViewById(2131362134, this) as AppCompatImageView?
-            ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(2131362134))
-        val fromAmountText = ViewFinder.findChildViewById(2131362915, this) as AppCompatTextView?
-            ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(2131362915))
-        val toAmountText = ViewFinder.findChildViewById(2131364556, this) as AppCompatTextView?
-            ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(2131364556))
+        ViewFinder.findChildViewById(R.id.arrowImage, this) as AppCompatImageView?
+            ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.arrowImage))
+        val fromAmountText = ViewFinder.findChildViewById(R.id.fromAmountText, this) as AppCompatTextView?
+            ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.fromAmountText))
+        val toAmountText = ViewFinder.findChildViewById(R.id.toAmountText, this) as AppCompatTextView?
+            ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.toAmountText))
         // The binding holds just the two amount texts, the only views the setters change.
         binding = ChangesAmountBinding(this, fromAmountText, toAmountText)
     }

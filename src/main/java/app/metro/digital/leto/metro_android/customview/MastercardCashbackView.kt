@@ -25,12 +25,12 @@ class MastercardCashbackView @JvmOverloads constructor(
     init {
         LayoutInflater.from(context).inflate(R.layout.mastercard_cashback, this)
         // Every child view of the layout is required
-        val infoImage = ViewFinder.findChildViewById(2131363168, this) as ImageView?
-            ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(2131363168))
-        val image = ViewFinder.findChildViewById(2131363170, this) as ImageView?
-            ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(2131363170))
-        val actionText = ViewFinder.findChildViewById(2131364484, this) as TextView?
-            ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(2131364484))
+        val infoImage = ViewFinder.findChildViewById(R.id.infoImage, this) as ImageView?
+            ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.infoImage))
+        val image = ViewFinder.findChildViewById(R.id.cashbackImage, this) as ImageView?
+            ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.cashbackImage))
+        val actionText = ViewFinder.findChildViewById(R.id.actionText, this) as TextView?
+            ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.actionText))
         binding = MastercardCashbackBinding(this, infoImage, image, actionText)
 
         // Index 1 sets the main image and index 0 the info image. An attribute left undefined

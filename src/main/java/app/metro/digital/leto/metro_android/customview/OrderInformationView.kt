@@ -29,19 +29,19 @@ class OrderInformationView(context: Context, attrs: AttributeSet?) :
      * and the message names its resource.
      */
     private val binding: OrderInformationBinding = run {
-        LayoutInflater.from(context).inflate(2131559012, this)
+        LayoutInflater.from(context).inflate(R.layout.view_order_information, this)
         // Holds the id being checked, so the exception names the first child that is absent.
-        var missingId = 2131363068
-        val iconInformation = ViewFinder.findChildViewById(2131363068, this) as ImageView?
+        var missingId = R.id.iconInformation
+        val iconInformation = ViewFinder.findChildViewById(R.id.iconInformation, this) as ImageView?
         if (iconInformation != null) {
-            missingId = 2131363998
-            val secondTextValue = ViewFinder.findChildViewById(2131363998, this) as AppCompatTextView?
+            missingId = R.id.secondTextValue
+            val secondTextValue = ViewFinder.findChildViewById(R.id.secondTextValue, this) as AppCompatTextView?
             if (secondTextValue != null) {
-                missingId = 2131364343
-                val textKey = ViewFinder.findChildViewById(2131364343, this) as AppCompatTextView?
+                missingId = R.id.textKeyInformation
+                val textKey = ViewFinder.findChildViewById(R.id.textKeyInformation, this) as AppCompatTextView?
                 if (textKey != null) {
-                    missingId = 2131364473
-                    val textValue = ViewFinder.findChildViewById(2131364473, this) as AppCompatTextView?
+                    missingId = R.id.textValueInformation
+                    val textValue = ViewFinder.findChildViewById(R.id.textValueInformation, this) as AppCompatTextView?
                     if (textValue != null) {
                         return@run OrderInformationBinding(this, iconInformation, secondTextValue, textKey, textValue)
                     }

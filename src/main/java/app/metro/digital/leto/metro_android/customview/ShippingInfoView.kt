@@ -20,15 +20,15 @@ class ShippingInfoView(
 ) : ConstraintLayout(context, attrs, 0) {
 
     private val binding: ShippingInfoBinding = run {
-        LayoutInflater.from(context).inflate(2131559028, this)
-        var missingId = 2131363161
+        LayoutInflater.from(context).inflate(R.layout.view_shipping_info, this)
+        var missingId = R.id.image_arrow
         // The image is only checked for presence. The binding does not keep it.
-        if ((ViewFinder.findChildViewById(2131363161, this) as AppCompatImageView?) != null) {
-            missingId = 2131364485
-            val firstTextView = ViewFinder.findChildViewById(2131364485, this) as AppCompatTextView?
+        if ((ViewFinder.findChildViewById(R.id.image_arrow, this) as AppCompatImageView?) != null) {
+            missingId = R.id.text_address
+            val firstTextView = ViewFinder.findChildViewById(R.id.text_address, this) as AppCompatTextView?
             if (firstTextView != null) {
-                missingId = 2131364498
-                val secondTextView = ViewFinder.findChildViewById(2131364498, this) as AppCompatTextView?
+                missingId = R.id.text_shipping_method
+                val secondTextView = ViewFinder.findChildViewById(R.id.text_shipping_method, this) as AppCompatTextView?
                 if (secondTextView != null) {
                     return@run ShippingInfoBinding(this, firstTextView, secondTextView)
                 }

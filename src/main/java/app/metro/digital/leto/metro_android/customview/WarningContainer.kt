@@ -23,12 +23,12 @@ class WarningContainer(
 ) : FrameLayout(context, attrs, 0) {
 
     private val binding: WarningContainerBinding = run {
-        LayoutInflater.from(context).inflate(2131559035, this)
-        var missingId = 2131363159
-        val iconWarning = ViewFinder.findChildViewById(2131363159, this) as AppCompatImageView?
+        LayoutInflater.from(context).inflate(R.layout.view_warning_container, this)
+        var missingId = R.id.iconWarning
+        val iconWarning = ViewFinder.findChildViewById(R.id.iconWarning, this) as AppCompatImageView?
         if (iconWarning != null) {
-            missingId = 2131364478
-            val textWarning = ViewFinder.findChildViewById(2131364478, this) as AppCompatTextView?
+            missingId = R.id.textWarning
+            val textWarning = ViewFinder.findChildViewById(R.id.textWarning, this) as AppCompatTextView?
             if (textWarning != null) {
                 return@run WarningContainerBinding(this, iconWarning, textWarning)
             }

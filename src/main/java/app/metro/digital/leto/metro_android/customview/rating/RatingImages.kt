@@ -27,22 +27,22 @@ class RatingImages(context: Context, attrs: AttributeSet?) :
         // rather than this.
         val view = LayoutInflater.from(context).inflate(R.layout.view_rating_images, this, false)
         addView(view)
-        var missingId = 2131362134
-        if ((ViewFinder.findChildViewById(2131362134, view) as AppCompatImageView?) != null) {
-            missingId = 2131362641
-            val coverView: View? = ViewFinder.findChildViewById(2131362641, view)
+        var missingId = R.id.arrowImage
+        if ((ViewFinder.findChildViewById(R.id.arrowImage, view) as AppCompatImageView?) != null) {
+            missingId = R.id.coverView
+            val coverView: View? = ViewFinder.findChildViewById(R.id.coverView, view)
             if (coverView != null) {
-                missingId = 2131362877
-                val firstImage = ViewFinder.findChildViewById(2131362877, view) as AppCompatImageView?
+                missingId = R.id.firstImage
+                val firstImage = ViewFinder.findChildViewById(R.id.firstImage, view) as AppCompatImageView?
                 if (firstImage != null) {
-                    missingId = 2131362958
-                    val groupImageCoverWithArrow = ViewFinder.findChildViewById(2131362958, view) as Group?
+                    missingId = R.id.groupImageCoverWithArrow
+                    val groupImageCoverWithArrow = ViewFinder.findChildViewById(R.id.groupImageCoverWithArrow, view) as Group?
                     if (groupImageCoverWithArrow != null) {
-                        missingId = 2131363995
-                        val secondImage = ViewFinder.findChildViewById(2131363995, view) as AppCompatImageView?
+                        missingId = R.id.secondImage
+                        val secondImage = ViewFinder.findChildViewById(R.id.secondImage, view) as AppCompatImageView?
                         if (secondImage != null) {
-                            missingId = 2131364512
-                            val thirdImage = ViewFinder.findChildViewById(2131364512, view) as AppCompatImageView?
+                            missingId = R.id.thirdImage
+                            val thirdImage = ViewFinder.findChildViewById(R.id.thirdImage, view) as AppCompatImageView?
                             if (thirdImage != null) {
                                 return@run ViewRatingImagesBinding(
                                     view as ConstraintLayout,

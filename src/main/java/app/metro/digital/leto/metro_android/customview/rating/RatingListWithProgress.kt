@@ -19,20 +19,20 @@ class RatingListWithProgress(context: Context, attrs: AttributeSet?) :
         // inflated view.
         val view = LayoutInflater.from(context).inflate(R.layout.view_rating_list_with_progress, this, false)
         addView(view)
-        var missingId = 2131362867
-        val fifthRating = ViewFinder.findChildViewById(2131362867, view) as RatingWithProgress?
+        var missingId = R.id.fifthRating
+        val fifthRating = ViewFinder.findChildViewById(R.id.fifthRating, view) as RatingWithProgress?
         if (fifthRating != null) {
-            missingId = 2131362883
-            val firstRating = ViewFinder.findChildViewById(2131362883, view) as RatingWithProgress?
+            missingId = R.id.firstRating
+            val firstRating = ViewFinder.findChildViewById(R.id.firstRating, view) as RatingWithProgress?
             if (firstRating != null) {
-                missingId = 2131362909
-                val fourthRating = ViewFinder.findChildViewById(2131362909, view) as RatingWithProgress?
+                missingId = R.id.fourthRating
+                val fourthRating = ViewFinder.findChildViewById(R.id.fourthRating, view) as RatingWithProgress?
                 if (fourthRating != null) {
-                    missingId = 2131363997
-                    val secondRating = ViewFinder.findChildViewById(2131363997, view) as RatingWithProgress?
+                    missingId = R.id.secondRating
+                    val secondRating = ViewFinder.findChildViewById(R.id.secondRating, view) as RatingWithProgress?
                     if (secondRating != null) {
-                        missingId = 2131364513
-                        val thirdRating = ViewFinder.findChildViewById(2131364513, view) as RatingWithProgress?
+                        missingId = R.id.thirdRating
+                        val thirdRating = ViewFinder.findChildViewById(R.id.thirdRating, view) as RatingWithProgress?
                         if (thirdRating != null) {
                             return@run ViewRatingListWithProgressBinding(
                                 view as ConstraintLayout,

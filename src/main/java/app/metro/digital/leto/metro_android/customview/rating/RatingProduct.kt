@@ -7,6 +7,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
+import app.metro.digital.leto.metro_android.R
 import app.metro.digital.leto.metro_android.databinding.RatingProductBinding
 import com.jakewharton.rxbinding2.view.RxView
 import com.willy.ratingbar.ScaleRatingBar
@@ -26,21 +27,21 @@ class RatingProduct(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
      */
     private val disposables = CompositeDisposable()
     private val binding: RatingProductBinding = run {
-        LayoutInflater.from(context).inflate(2131559024, this)
-        var missingId = 2131363383
-        val reviewsCount = ViewFinder.findChildViewById(2131363383, this) as AppCompatTextView?
+        LayoutInflater.from(context).inflate(R.layout.view_rating_product, this)
+        var missingId = R.id.reviewsCount
+        val reviewsCount = ViewFinder.findChildViewById(R.id.reviewsCount, this) as AppCompatTextView?
         if (reviewsCount != null) {
-            missingId = 2131363829
-            val rating = ViewFinder.findChildViewById(2131363829, this) as AppCompatTextView?
+            missingId = R.id.rating
+            val rating = ViewFinder.findChildViewById(R.id.rating, this) as AppCompatTextView?
             if (rating != null) {
-                missingId = 2131363830
-                val ratingBar = ViewFinder.findChildViewById(2131363830, this) as ScaleRatingBar?
+                missingId = R.id.ratingBar
+                val ratingBar = ViewFinder.findChildViewById(R.id.ratingBar, this) as ScaleRatingBar?
                 if (ratingBar != null) {
-                    missingId = 2131363841
-                    val ratingImages = ViewFinder.findChildViewById(2131363841, this) as RatingImages?
+                    missingId = R.id.ratingImages
+                    val ratingImages = ViewFinder.findChildViewById(R.id.ratingImages, this) as RatingImages?
                     if (ratingImages != null) {
-                        missingId = 2131363917
-                        val leaveReview = ViewFinder.findChildViewById(2131363917, this) as AppCompatTextView?
+                        missingId = R.id.leaveReview
+                        val leaveReview = ViewFinder.findChildViewById(R.id.leaveReview, this) as AppCompatTextView?
                         if (leaveReview != null) {
                             return@run RatingProductBinding(this, reviewsCount, rating, ratingBar, ratingImages, leaveReview)
                         }

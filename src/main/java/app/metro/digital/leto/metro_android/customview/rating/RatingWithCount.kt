@@ -6,28 +6,29 @@ import android.view.LayoutInflater
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import app.metro.digital.leto.metro_android.R
 import app.metro.digital.leto.metro_android.databinding.ViewRatingWithCountBinding
 import unnamed.ViewFinder
 
 class RatingWithCount (context: Context, attributeSet: AttributeSet?) : ConstraintLayout(context, attributeSet, 0) {
     // Inflates the layout into this view and binds its required children
     val binding: ViewRatingWithCountBinding = run {
-        val view = LayoutInflater.from(context).inflate(2131559025, this, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.view_rating_with_count, this, false)
         addView(view)
         // missingId always names the child being looked up, so the exception reports the first
         // absent view in lookup order.
-        var missingId = 2131363311
+        var missingId = R.id.ratingStarImage
         // The image is only checked for presence and is not passed to the binding, but a layout
         // without it still fails here.
-        if ((ViewFinder.findChildView(2131363311, view) as ImageView?) != null) {
-            missingId = 2131363839
-            val ratingList = ViewFinder.findChildView(2131363839, view) as RatingListWithProgress?
+        if ((ViewFinder.findChildView(R.id.ratingStarImage, view) as ImageView?) != null) {
+            missingId = R.id.ratingList
+            val ratingList = ViewFinder.findChildView(R.id.ratingList, view) as RatingListWithProgress?
             if (ratingList != null) {
-                missingId = 2131364416
-                val ratingText = ViewFinder.findChildView(2131364416, view) as AppCompatTextView?
+                missingId = R.id.ratingText
+                val ratingText = ViewFinder.findChildView(R.id.ratingText, view) as AppCompatTextView?
                 if (ratingText != null) {
-                    missingId = 2131364761
-                    val divider = ViewFinder.findChildView(2131364761, view)
+                    missingId = R.id.viewDivider
+                    val divider = ViewFinder.findChildView(R.id.viewDivider, view)
                     if (divider != null) {
                         return@run ViewRatingWithCountBinding(view as ConstraintLayout, ratingList, ratingText, divider)
                     }

@@ -7,29 +7,30 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.progressindicator.LinearProgressIndicator
+import app.metro.digital.leto.metro_android.R
 import app.metro.digital.leto.metro_android.databinding.RatingWithProgressBinding
 import unnamed.ViewFinder
 
 class RatingWithProgress(context: Context, attributeSet: AttributeSet?) : ConstraintLayout(context, attributeSet, 0) {
     // Inflates the layout into this view and binds its required children
     val binding: RatingWithProgressBinding = run {
-        val view = LayoutInflater.from(context).inflate(2131559026, this, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.view_rating_with_progress, this, false)
         addView(view)
         // missingId is updated before each lookup, so the exception names the first required child
         // that is absent.
-        var missingId = 2131362623
-        val countText = ViewFinder.findChildView(2131362623, view) as AppCompatTextView?
+        var missingId = R.id.countText
+        val countText = ViewFinder.findChildView(R.id.countText, view) as AppCompatTextView?
         if (countText != null) {
-            missingId = 2131363802
-            val progressIndicator = ViewFinder.findChildView(2131363802, view) as LinearProgressIndicator?
+            missingId = R.id.progressIndicator
+            val progressIndicator = ViewFinder.findChildView(R.id.progressIndicator, view) as LinearProgressIndicator?
             if (progressIndicator != null) {
-                missingId = 2131363829
-                val ratingText = ViewFinder.findChildView(2131363829, view) as AppCompatTextView?
+                missingId = R.id.rating
+                val ratingText = ViewFinder.findChildView(R.id.rating, view) as AppCompatTextView?
                 if (ratingText != null) {
-                    missingId = 2131364160
+                    missingId = R.id.starImage
                     // This image is required but not bound, so a layout without it throws even
                     // though nothing here uses it.
-                    if ((ViewFinder.findChildView(2131364160, view) as AppCompatImageView?) != null) {
+                    if ((ViewFinder.findChildView(R.id.starImage, view) as AppCompatImageView?) != null) {
                         return@run RatingWithProgressBinding(view as ConstraintLayout, countText, progressIndicator, ratingText)
                     }
                 }

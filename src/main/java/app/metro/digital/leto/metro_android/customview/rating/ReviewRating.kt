@@ -6,27 +6,28 @@ import android.view.LayoutInflater
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.willy.ratingbar.ScaleRatingBar
+import app.metro.digital.leto.metro_android.R
 import app.metro.digital.leto.metro_android.databinding.ReviewRatingBinding
 import unnamed.ViewFinder
 
 class ReviewRating (context: Context, attributeSet: AttributeSet?) : ConstraintLayout(context, attributeSet, 0) {
     // Inflates the layout into this view and binds its required children
     val binding: ReviewRatingBinding = run {
-        val view = LayoutInflater.from(context).inflate(2131559027, this, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.view_review_rating, this, false)
         addView(view)
         // Lookup order is created date, rating bar, description, user name, and missingId names
         // whichever of these is first absent.
-        var missingId = 2131362662
-        val createdAtText = ViewFinder.findChildView(2131362662, view) as AppCompatTextView?
+        var missingId = R.id.createdAtText
+        val createdAtText = ViewFinder.findChildView(R.id.createdAtText, view) as AppCompatTextView?
         if (createdAtText != null) {
-            missingId = 2131363830
-            val ratingBar = ViewFinder.findChildView(2131363830, view) as ScaleRatingBar?
+            missingId = R.id.ratingBar
+            val ratingBar = ViewFinder.findChildView(R.id.ratingBar, view) as ScaleRatingBar?
             if (ratingBar != null) {
-                missingId = 2131364302
-                val descriptionText = ViewFinder.findChildView(2131364302, view) as AppCompatTextView?
+                missingId = R.id.descriptionText
+                val descriptionText = ViewFinder.findChildView(R.id.descriptionText, view) as AppCompatTextView?
                 if (descriptionText != null) {
-                    missingId = 2131364710
-                    val userNameText = ViewFinder.findChildView(2131364710, view) as AppCompatTextView?
+                    missingId = R.id.userNameText
+                    val userNameText = ViewFinder.findChildView(R.id.userNameText, view) as AppCompatTextView?
                     if (userNameText != null) {
                         return@run ReviewRatingBinding(
                             view as ConstraintLayout,
