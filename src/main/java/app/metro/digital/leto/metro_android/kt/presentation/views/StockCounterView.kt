@@ -21,7 +21,7 @@ class StockCounterView constructor(context: Context, attrs: AttributeSet?) : Fra
      * The layout is inflated without attaching and then added by hand. Building the binding throws
      * if any expected child id is absent.
      */
-    private val binding: ViewStockCounterBinding = LayoutInflater.from(context).inflate(2131559031, this, false).let {
+    private val binding: ViewStockCounterBinding = LayoutInflater.from(context).inflate(R.layout.view_stock_counter, this, false).let {
         addView(it)
         ViewStockCounterBinding.bind(it)
     }
@@ -54,34 +54,34 @@ class StockCounterView constructor(context: Context, attrs: AttributeSet?) : Fra
                 when (value.lowercase(Locale.getDefault())) {
                     "товара много", "много" -> {
                         binding.stockCounterFirst.backgroundTintList =
-                                AppCompatResources.getColorStateList(context, 2131099792)
-                        binding.stockCounterSecond.setBackgroundColor(context.getColor(2131099792))
-                        binding.stockCounterThird.setBackgroundColor(context.getColor(2131099792))
+                                AppCompatResources.getColorStateList(context, R.color.stock_counter_many)
+                        binding.stockCounterSecond.setBackgroundColor(context.getColor(R.color.stock_counter_many))
+                        binding.stockCounterThird.setBackgroundColor(context.getColor(R.color.stock_counter_many))
                         binding.stockCounterFourth.backgroundTintList =
-                                AppCompatResources.getColorStateList(context, 2131099792)
+                                AppCompatResources.getColorStateList(context, R.color.stock_counter_many)
                     }
                     "товара достаточно", "достаточно" -> {
                         binding.stockCounterFirst.backgroundTintList =
-                                AppCompatResources.getColorStateList(context, 2131099792)
-                        binding.stockCounterSecond.setBackgroundColor(context.getColor(2131099792))
-                        binding.stockCounterThird.setBackgroundColor(context.getColor(2131099792))
+                                AppCompatResources.getColorStateList(context, R.color.stock_counter_many)
+                        binding.stockCounterSecond.setBackgroundColor(context.getColor(R.color.stock_counter_many))
+                        binding.stockCounterThird.setBackgroundColor(context.getColor(R.color.stock_counter_many))
                     }
                     "товара мало", "мало" -> {
                         binding.stockCounterFirst.backgroundTintList =
-                                AppCompatResources.getColorStateList(context, 2131099833)
-                        binding.stockCounterSecond.setBackgroundColor(context.getColor(2131099833))
+                                AppCompatResources.getColorStateList(context, R.color.stock_counter_few)
+                        binding.stockCounterSecond.setBackgroundColor(context.getColor(R.color.stock_counter_few))
                     }
                     "товар заканчивается", "заканчивается" -> {
                         binding.stockCounterFirst.backgroundTintList =
-                                AppCompatResources.getColorStateList(context, 2131099818)
+                                AppCompatResources.getColorStateList(context, R.color.stock_counter_ends)
                     }
                     else -> {
                         binding.stockCounterFirst.backgroundTintList =
-                                AppCompatResources.getColorStateList(context, 2131099855)
-                        binding.stockCounterSecond.setBackgroundColor(context.getColor(2131099855))
-                        binding.stockCounterThird.setBackgroundColor(context.getColor(2131099855))
+                                AppCompatResources.getColorStateList(context, R.color.stock_counter_unknown)
+                        binding.stockCounterSecond.setBackgroundColor(context.getColor(R.color.stock_counter_unknown))
+                        binding.stockCounterThird.setBackgroundColor(context.getColor(R.color.stock_counter_unknown))
                         binding.stockCounterFourth.backgroundTintList =
-                                AppCompatResources.getColorStateList(context, 2131099855)
+                                AppCompatResources.getColorStateList(context, R.color.stock_counter_unknown)
                     }
                 }
             }
