@@ -77,7 +77,7 @@ class ImageListAdapter(
             // Query parameters request an image at most 256 by 256 pixels.
             Glide.with(binding.root.context)
                 .load(item.image + "?maxwidth=256&maxheight=256&width=256&height=256")
-                .placeholder(2131231732)
+                .placeholder(R.drawable.ic_image_placeholder)
                 .into(binding.image)
         }
     }
