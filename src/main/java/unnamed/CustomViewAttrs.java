@@ -1,18 +1,20 @@
 package unnamed;
 
+import www.metro.com.R;
+
 /**
  * Every array here lists its values in ascending order. Several values appear in more than one
  * array, and each copy is a separate literal.
  */
 public final class CustomViewAttrs {
     /**
-     * The last value, 2130970139, also ends buttonAttrs, imageAttrs, progressAttrs and
-     * toolbarAttrs. Changing it here leaves those arrays unchanged.
+     * The last value, R.attr.title (2130970139), also ends buttonAttrs, imageAttrs,
+     * progressAttrs and toolbarAttrs. Changing it here leaves those arrays unchanged.
      */
     public static final int[] badgeAttrs = new int[] {
-            2130969461, 
-            2130969788, 
-            2130970139};
+            R.attr.leftIcon, 
+            R.attr.rightIcon, 
+            R.attr.title};
 
     public static final int[] buttonAttrs = new int[] {
             2130969246, 
@@ -26,9 +28,9 @@ public final class CustomViewAttrs {
             2130970139};
 
     public static final int[] cardAttrs = new int[] {
-            2130969360, 
-            2130969985, 
-            2130970224};
+            R.attr.key, 
+            R.attr.valueStyle, 
+            R.attr.value};
 
     public static final int[] chipAttrs = new int[] {
             2130968633, 
@@ -39,7 +41,7 @@ public final class CustomViewAttrs {
             2130969522};
 
     public static final int[] dividerAttrs = new int[] {
-            2130968631};
+            R.attr.alignment};
 
     /**
      * The first value, 2130969043, is also first in progressAttrs and tabAttrs.
@@ -59,13 +61,13 @@ public final class CustomViewAttrs {
             2130969833};
 
     public static final int[] progressAttrs = new int[] {
-            2130969043, 
-            2130969287, 
-            2130970139};
+            R.attr.description, 
+            R.attr.icon, 
+            R.attr.title};
 
     public static final int[] rangeAttrs = new int[] {
-            2130969016, 
-            2130969017};
+            R.attr.strikeColor, 
+            R.attr.strikeWidth};
 
     public static final int[] searchAttrs = new int[] {
             2130969599};
@@ -108,10 +110,10 @@ public final class CustomViewAttrs {
             2130970237};
 
     public static final int[] toolbarAttrs = new int[] {
-            2130968668, 
-            2130968855, 
-            2130969002, 
-            2130969003, 
-            2130970139};
+            R.attr.backActionVisible, 
+            R.attr.closeActionVisible, 
+            R.attr.customActionText, 
+            R.attr.customActionVisible, 
+            R.attr.title};
 
 }
