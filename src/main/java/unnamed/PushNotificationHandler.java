@@ -40,11 +40,11 @@ public final class PushNotificationHandler implements TsPredicate {
             Bitmap icon) {
         // FLAG_ACTIVITY_CLEAR_TOP: an existing MainActivity is brought forward, with the
         // activities above it cleared, instead of a new one being stacked.
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         Context context = handler.application;
-        // 1275068416 is FLAG_ONE_SHOT | FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT (0x4C000000): sent once,
-        // and a later notification's extras replace those of the pending intent it shares.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, 1275068416);
+        // Sent once, and a later notification's extras replace those of the pending intent it shares.
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent,
+                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         String string = context.getString(R.string.default_notification_channel_id);
         string.getClass();
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, string);
