@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.ActivityManager;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 
 import kotlin.jvm.functions.Function0;
 
@@ -25,8 +26,7 @@ public final class MemoryBudgetProvider implements Function0<Long> {
         try {
             Object systemService = context.getSystemService(ActivityManager.class);
             ActivityManager activityManager = (ActivityManager) systemService;
-            // 0x100000 is ApplicationInfo.FLAG_LARGE_HEAP
-            boolean isLargeHeap = (context.getApplicationInfo().flags & 1048576) != 0;
+            boolean isLargeHeap = (context.getApplicationInfo().flags & ApplicationInfo.FLAG_LARGE_HEAP) != 0;
             heapSizeMb = isLargeHeap ? activityManager.getLargeMemoryClass() : activityManager.getMemoryClass();
         } catch (Exception e) {
             heapSizeMb = 256;
