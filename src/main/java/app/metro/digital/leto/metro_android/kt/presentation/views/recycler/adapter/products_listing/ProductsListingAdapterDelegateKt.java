@@ -6,6 +6,8 @@ import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegat
 import android.animation.ValueAnimator;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -293,12 +295,11 @@ public final class ProductsListingAdapterDelegateKt {
         AppCompatTextView hintTextView = holder.getBinding().hintText;
         basketControls.setActionVisible(isActionVisible);
         boolean showProductBadge = cartItem.getIcons().getBadge() != null && !isFromActiveCart;
-        // The badge becomes INVISIBLE (4), not GONE, keeping its space when outOfStock is set.
-        holder.getBinding().badgeView.setVisibility(showProductBadge ? 0 : 4);
+        // The badge becomes INVISIBLE, not GONE, keeping its space when outOfStock is set.
+        holder.getBinding().badgeView.setVisibility(showProductBadge ? View.VISIBLE : View.INVISIBLE);
         if (mn != null) {
-            // 16 is Gravity.CENTER_VERTICAL, and any start drawable from another binding is
-            // cleared.
-            hintTextView.setGravity(16);
+            // Centred vertically, and any start drawable from another binding is cleared.
+            hintTextView.setGravity(Gravity.CENTER_VERTICAL);
             hintTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             // Defaults are restored first, and the lines below override visibility only where
             // M-for-N needs it.
@@ -325,10 +326,10 @@ public final class ProductsListingAdapterDelegateKt {
             }
 
             animators.clear();
-            holder.getBinding().titleText.setTextSize(0, holder.getBinding().root.getContext().getResources().getDimension(R.dimen.size_18));
-            holder.getBinding().dottedPriceBlock.subTextView.setTextSize(0, holder.getBinding().root.getContext().getResources().getDimension(R.dimen.size_14));
-            holder.getBinding().firstPriceBlock.subTextView.setTextSize(0, holder.getBinding().root.getContext().getResources().getDimension(R.dimen.size_14));
-            holder.getBinding().secondPriceBlock.subTextView.setTextSize(0, holder.getBinding().root.getContext().getResources().getDimension(R.dimen.size_14));
+            holder.getBinding().titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.getBinding().root.getContext().getResources().getDimension(R.dimen.size_18));
+            holder.getBinding().dottedPriceBlock.subTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.getBinding().root.getContext().getResources().getDimension(R.dimen.size_14));
+            holder.getBinding().firstPriceBlock.subTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.getBinding().root.getContext().getResources().getDimension(R.dimen.size_14));
+            holder.getBinding().secondPriceBlock.subTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.getBinding().root.getContext().getResources().getDimension(R.dimen.size_14));
             // The flag is recomputed with ageLimited added. From here it selects between progress
             // with hint and the plain price container.
             showDottedBlock = priceLevel > 0 && !isAvailable && !isFromActiveCart && !isAgeLimit;
@@ -353,8 +354,8 @@ public final class ProductsListingAdapterDelegateKt {
             // The card is shown only while quantity is zero.
             target.setVisibility(priceLevel == 0 ? View.VISIBLE : View.GONE);
         } else {
-            // Gravity 0 removes the centering applied on the M-for-N path.
-            hintTextView.setGravity(0);
+            // NO_GRAVITY removes the centering applied on the M-for-N path.
+            hintTextView.setGravity(Gravity.NO_GRAVITY);
             dottedPriceContainer.setVisibility(View.GONE);
             progressView.setVisibility(View.GONE);
             hintTextView.setVisibility(View.GONE);
