@@ -1,17 +1,18 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.PopupWindow;
 
 import app.metro.digital.leto.metro_android.products.bmpl.presentation.PriceLevel;
 
 public final class PriceLevelPopup extends PopupWindow {
     /**
-     * A null price level hides the root (8 is GONE, 0 is VISIBLE) and leaves the old texts
+     * A null price level hides the root with GONE and leaves the old texts
      * unchanged.
      */
     public static final void bindPriceLevel(AddressBinding binding, PriceLevel priceLevel) {
-        binding.rootView.setVisibility(priceLevel != null ? 0 : 8);
+        binding.rootView.setVisibility(priceLevel != null ? View.VISIBLE : View.GONE);
         if (priceLevel != null) {
             binding.countView.setText(priceLevel.getCountFromText());
             // The price is shown at 70% of the surrounding text size.
