@@ -1,6 +1,7 @@
 package app.metro.digital.leto.metro_android.flow.stocks.promotion.main.mastercard
 
 import android.os.Bundle
+import android.util.TypedValue
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -82,9 +83,8 @@ class MasterCardMainFragment : BasicFlowChildFragment<FragmentMastercardMainBind
                 layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             }
 
-            // Unit 0 is TypedValue.COMPLEX_UNIT_PX, and getTextSize returns pixels, so both texts
-            // get the same size.
-            textReceiptData.setTextSize(0, textRefreshReceiptData.getTextSize())
+            // getTextSize returns pixels, so both texts get the same size.
+            textReceiptData.setTextSize(TypedValue.COMPLEX_UNIT_PX, textRefreshReceiptData.getTextSize())
 
             actionProductsButton.setOnClickListener {}
 
