@@ -3,6 +3,7 @@ package unnamed;
 import androidx.viewbinding.ViewBinding;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import app.metro.digital.leto.metro_android.flow.profile.feedback.messageunauth.feedbackname.view.FeedbackNameFragment;
@@ -19,8 +20,7 @@ public final class FocusNextOnDoneListener implements TextView.OnEditorActionLis
 
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-        // 2 is EditorInfo.IME_ACTION_GO.
-        if (actionId == 2) {
+        if (actionId == EditorInfo.IME_ACTION_GO) {
             ViewBinding binding = this.fragment.binding;
             // Throws NullPointerException if the binding is already gone.
             binding.getClass();
