@@ -26,9 +26,9 @@ public final class ItemOffsetDecorator extends BaseItemDecoration {
     @Override
     public final boolean shouldDecorate(int i, RecyclerView.Adapter<?> adapter) {
         AsyncListDifferDelegationAdapter<?> bannersAdapter = adapter instanceof AsyncListDifferDelegationAdapter ? (AsyncListDifferDelegationAdapter<?>) adapter : null;
-        // -1 is RecyclerView.NO_POSITION, for a view not bound to an adapter position. Such a view
-        // is never decorated.
-        if (i == -1) {
+        // NO_POSITION is for a view not bound to an adapter position. Such a view is never
+        // decorated.
+        if (i == RecyclerView.NO_POSITION) {
             return false;
         }
         Object item = null;
