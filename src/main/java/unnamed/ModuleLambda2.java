@@ -327,7 +327,7 @@ public final class ModuleLambda2 implements Function1 {
             String serviceKey = MultiTypeHandler.appendAll(builder2, namespaceName2, ':', qualifier2);
             defs.put(serviceKey, messagingFactory);
             ServiceDefinition analyticsDefinition = new ServiceDefinition((byte) 0, 16);
-            BindingKey<AppIntegrityManager> analyticsBinding = new BindingKey<>(root, factory.classRef(AppIntegrityManager.class), null, analyticsDefinition, kind, emptyList);
+            BindingKey<SearchSource2> analyticsBinding = new BindingKey<>(root, factory.classRef(SearchSource2.class), null, analyticsDefinition, kind, emptyList);
             registry.registerBinding(new KoinFactory<>(analyticsBinding));
             ComponentFactory componentFactory = new ComponentFactory();
             BindingKey<ComponentHandler> componentBinding = new BindingKey<>(root, factory.classRef(ComponentHandler.class), null, componentFactory, kind, emptyList);

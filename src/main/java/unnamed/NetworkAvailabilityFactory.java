@@ -15,6 +15,6 @@ public final class NetworkAvailabilityFactory implements Function2 {
 
         TypeQualifierFactory reflectionFactory = Reflection.ReflectionFactory;
         // Three dependencies resolved by Kotlin class with no qualifier, in constructor order.
-        return new NetworkAvailability((AppIntegrityManager) scope.get(reflectionFactory.getKotlinClass(AppIntegrityManager.class), null, null), (CookieRepository) scope.get(reflectionFactory.getKotlinClass(CookieRepository.class), null, null), (ShopPresenter) scope.get(reflectionFactory.getKotlinClass(ShopPresenter.class), null, null));
+        return new NetworkAvailability((SearchSource2) scope.get(reflectionFactory.getKotlinClass(SearchSource2.class), null, null), (CookieRepository) scope.get(reflectionFactory.getKotlinClass(CookieRepository.class), null, null), (ShopPresenter) scope.get(reflectionFactory.getKotlinClass(ShopPresenter.class), null, null));
     }
 }

@@ -20,14 +20,14 @@ import app.metro.digital.leto.metro_android.core.optional.Optional
 import app.metro.digital.leto.metro_android.core.optional.orElse
 import app.metro.digital.leto.metro_android.core.optional.toOptional
 import unnamed.SchedulerProvider
-import unnamed.AppIntegrityManager
+import unnamed.SearchSource2
 import app.metro.digital.leto.metro_android.core.optional.Some
 
 class AppIntegrityManagerGmsImpl(
     val integrityManager: IntegrityManager,
     val mode: Int,
     val schedulerProvider: SchedulerProvider
-) : AppIntegrityManager {
+) : SearchSource2 {
 
     companion object {
         @JvmField

@@ -4,7 +4,7 @@ import app.metro.digital.leto.metro_android.core.optional.Optional;
 
 import io.reactivex.Flowable;
 
-public interface AppIntegrityManager {
+public interface SearchSource2 {
     /**
      * Returns a stream of results for the given query wrapper.
      */
