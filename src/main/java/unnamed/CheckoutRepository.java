@@ -16,7 +16,7 @@ public interface CheckoutRepository {
 
     FlowableSubscribeOn observeUpdates();
 
-    io.reactivex.Flowable setEmailOptIn(String intervalId, boolean isCreditLimitActive);
+    io.reactivex.Flowable updateInterval(String intervalId, boolean isCreditLimitActive);
 
     io.reactivex.Flowable setMarketingOptIn(String optionId, boolean isCreditLimitActive);
 

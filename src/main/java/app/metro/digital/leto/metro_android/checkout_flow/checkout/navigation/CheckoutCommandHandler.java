@@ -277,7 +277,7 @@ public final class CheckoutCommandHandler implements Function1 {
         }
 
         if (checkoutAction instanceof CheckoutAction.UpdateInterval) {
-            return ObservableSchedulers.flowableToRetryableIo(orderRepository.setEmailOptIn(
+            return ObservableSchedulers.flowableToRetryableIo(orderRepository.updateInterval(
                     ((CheckoutAction.UpdateInterval) checkoutAction).intervalId,
                     ((CheckoutAction.UpdateInterval) checkoutAction).isCreditLimitActive)
             ).map(new ValueMapper(2,

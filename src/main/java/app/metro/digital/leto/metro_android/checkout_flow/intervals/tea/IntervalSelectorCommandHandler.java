@@ -30,7 +30,7 @@ public final class IntervalSelectorCommandHandler implements Function1 {
         IntervalSelectorCommand command = (IntervalSelectorCommand) obj;
         if (command instanceof IntervalSelectorCommand.UpdateInterval) {
             IntervalSelectorCommand.UpdateInterval updateInterval = (IntervalSelectorCommand.UpdateInterval) command;
-            Observable observable = ObservableSchedulers.flowableToRetryableIo(this.processor.repository.setEmailOptIn(updateInterval.getIntervalId(), false));
+            Observable observable = ObservableSchedulers.flowableToRetryableIo(this.processor.repository.updateInterval(updateInterval.getIntervalId(), false));
             Observable result = observable.map(resource -> IntervalSelectorCommandHandlerUpdateInterval1.INSTANCE.invoke((Resource<CheckoutPaymentData>) resource));
             return result;
         }
