@@ -18,7 +18,7 @@ public interface CheckoutRepository {
 
     io.reactivex.Flowable updateInterval(String intervalId, boolean isCreditLimitActive);
 
-    io.reactivex.Flowable setMarketingOptIn(String optionId, boolean isCreditLimitActive);
+    io.reactivex.Flowable updatePaymentOption(String optionId, boolean isCreditLimitActive);
 
     io.reactivex.Flowable setPhoneOptIn(String promoCode, boolean isCreditLimitActive);
 

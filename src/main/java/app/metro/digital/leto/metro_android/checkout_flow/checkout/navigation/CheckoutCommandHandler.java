@@ -172,7 +172,7 @@ public final class CheckoutCommandHandler implements Function1 {
             // on the container the other registers its subscription in.
             paymentMethodDisposables.d();
             return ObservableSchedulers.flowableToRetryableIo(orderRepository
-                    .setMarketingOptIn(
+                    .updatePaymentOption(
                             ((CheckoutAction.UpdatePaymentOption) checkoutAction).optionId,
                             ((CheckoutAction.UpdatePaymentOption) checkoutAction).isCreditLimitActive))
                     .map(new MultiMapper(4,
