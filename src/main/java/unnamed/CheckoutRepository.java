@@ -26,7 +26,7 @@ public interface CheckoutRepository {
 
     io.reactivex.Flowable findContact(String str);
 
-    io.reactivex.Flowable updateName(String optionId, String methodId, boolean isCreditLimitActive);
+    io.reactivex.Flowable updatePaymentMethod(String optionId, String methodId, boolean isCreditLimitActive);
 
     io.reactivex.Flowable setConsent(boolean methodOneOff, boolean isCreditLimitActive);
 

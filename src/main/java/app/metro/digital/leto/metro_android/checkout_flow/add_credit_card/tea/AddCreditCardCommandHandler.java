@@ -90,9 +90,9 @@ public final class AddCreditCardCommandHandler implements Function1 {
         }
         if (command instanceof Command.SelectPaymentMethod) {
             final Command.SelectPaymentMethod selectPaymentMethod = (Command.SelectPaymentMethod)command;
-            // updateName produces a stream that is converted with the flowable variant, unlike the
+            // updatePaymentMethod produces a stream that is converted with the flowable variant, unlike the
             // single-based calls above.
-            final Observable flowableToRetryableIoNoDelay = ObservableSchedulers.flowableToRetryableIoNoDelay(this.store.paymentMethodsService.updateName(selectPaymentMethod.paymentOptionId, selectPaymentMethod.paymentMethodId, false));
+            final Observable flowableToRetryableIoNoDelay = ObservableSchedulers.flowableToRetryableIoNoDelay(this.store.paymentMethodsService.updatePaymentMethod(selectPaymentMethod.paymentOptionId, selectPaymentMethod.paymentMethodId, false));
             final AddCreditCardCommandHandler$selectPaymentMethod$1 toPaymentMethodSelected = AddCreditCardCommandHandler$selectPaymentMethod$1.a;
             final Observable observable4 = flowableToRetryableIoNoDelay.map(new MultiMapper(0, toPaymentMethodSelected));
             observable4.getClass();

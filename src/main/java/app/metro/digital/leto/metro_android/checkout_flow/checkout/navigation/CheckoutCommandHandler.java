@@ -153,7 +153,7 @@ public final class CheckoutCommandHandler implements Function1 {
             // doOnSubscribe hands the subscription's Disposable to paymentMethodDisposables.add
             // through UpdatePaymentMethodConsumer.
             return ObservableSchedulers.flowableToRetryableIo(orderRepository
-                    .updateName(
+                    .updatePaymentMethod(
                             ((CheckoutAction.UpdatePaymentMethod) checkoutAction).optionId,
                             ((CheckoutAction.UpdatePaymentMethod) checkoutAction).methodId,
                             ((CheckoutAction.UpdatePaymentMethod) checkoutAction).isCreditLimitActive))
