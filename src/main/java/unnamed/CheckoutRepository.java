@@ -20,7 +20,7 @@ public interface CheckoutRepository {
 
     io.reactivex.Flowable updatePaymentOption(String optionId, boolean isCreditLimitActive);
 
-    io.reactivex.Flowable setPhoneOptIn(String promoCode, boolean isCreditLimitActive);
+    io.reactivex.Flowable updatePromoCode(String promoCode, boolean isCreditLimitActive);
 
     SingleSubscribeOn getPersonalDataDisclaimer();
 

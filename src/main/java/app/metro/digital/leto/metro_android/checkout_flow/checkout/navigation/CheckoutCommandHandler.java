@@ -206,7 +206,7 @@ public final class CheckoutCommandHandler implements Function1 {
             // The first argument is always null here. Only isCreditLimitActive comes from the
             // action.
             return ObservableSchedulers.flowableToRetryableIoNoDelay(
-                    orderRepository.setPhoneOptIn(null,
+                    orderRepository.updatePromoCode(null,
                             ((CheckoutAction.UpdatePromoCode) checkoutAction).isCreditLimitActive)
             ).map(new ResponseMapper(4,
                     CheckoutCommandHandler$updatePromoCode$1.instance));

@@ -27,7 +27,7 @@ public final class PromoCodeEffectHandler implements Function1 {
         if (promoCodeInputCommand instanceof PromoCodeInputCommand.ApplyPromoCode) {
             PromoCodeInputCommand.ApplyPromoCode applyPromoCode = (PromoCodeInputCommand.ApplyPromoCode) promoCodeInputCommand;
             // Scheduling is applied to the repository call before its results are mapped.
-            Observable observable = ObservableSchedulers.observableWithErrorFallbackIo(this.feature.deps.setPhoneOptIn(applyPromoCode.getPromoCode(), false).toObservable());
+            Observable observable = ObservableSchedulers.observableWithErrorFallbackIo(this.feature.deps.updatePromoCode(applyPromoCode.getPromoCode(), false).toObservable());
             ResourceToPromoCodeUpdateLoaded mapper = ResourceToPromoCodeUpdateLoaded.INSTANCE;
             Observable mapped = observable.map(resource -> mapper.invoke((Resource2<CheckoutPaymentData>) resource));
             mapped.getClass();
