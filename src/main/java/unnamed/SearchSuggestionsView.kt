@@ -33,7 +33,7 @@ interface SearchSuggestionsView : MvpView {
     fun showAgeLimitDialog()
 
     @OneExecution
-    fun openOrderTopUpDialog(phoneNumber: String)
+    fun openOrderTopUpDialog(article: String)
 
     @OneExecution
     fun showNeedLogin(uri: Uri?)

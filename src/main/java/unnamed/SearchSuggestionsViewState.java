@@ -123,8 +123,8 @@ public final class SearchSuggestionsViewState extends MvpViewState<SearchSuggest
     }
 
     @Override
-    public void openOrderTopUpDialog(String phoneNumber) {
-        OpenOrderTopUpDialogCommand command = new OpenOrderTopUpDialogCommand(phoneNumber);
+    public void openOrderTopUpDialog(String article) {
+        OpenOrderTopUpDialogCommand command = new OpenOrderTopUpDialogCommand(article);
         viewCommands.beforeApply(command);
 
         if (hasNotView()) {
@@ -132,7 +132,7 @@ public final class SearchSuggestionsViewState extends MvpViewState<SearchSuggest
         }
 
         for (SearchSuggestionsView view : views) {
-            view.openOrderTopUpDialog(phoneNumber);
+            view.openOrderTopUpDialog(article);
         }
 
         viewCommands.afterApply(command);
@@ -207,20 +207,20 @@ public final class SearchSuggestionsViewState extends MvpViewState<SearchSuggest
     }
 
     /**
-     * The phone number is captured on the command, so a queued dialog opens with the value given
+     * The article is captured on the command, so a queued dialog opens with the value given
      * at call time.
      */
     public final class OpenOrderTopUpDialogCommand extends ViewCommand<SearchSuggestionsView> {
-        public final String phoneNumber;
+        public final String article;
 
-        public OpenOrderTopUpDialogCommand(String phoneNumber) {
+        public OpenOrderTopUpDialogCommand(String article) {
             super("openOrderTopUpDialog", OneExecutionStateStrategy.class);
-            this.phoneNumber = phoneNumber;
+            this.article = article;
         }
 
         @Override
         public void apply(SearchSuggestionsView view) {
-            view.openOrderTopUpDialog(phoneNumber);
+            view.openOrderTopUpDialog(article);
         }
     }
 

@@ -411,7 +411,7 @@ class ProductsSearchSuggestionsFragment : BaseBindingFragment<FragmentSearchSugg
         showMessageText(text)
     }
 
-    override fun openOrderTopUpDialog(phoneNumber: String) = navController.openOrderTopUpDialog(phoneNumber)
+    override fun openOrderTopUpDialog(article: String) = navController.openOrderTopUpDialog(article)
 
     override fun showNeedLogin(uri: android.net.Uri?) = Unit
 
