@@ -15,12 +15,12 @@ import com.metro.tea.core.reducer.StateUpdate;
  */
 public final class AgeLimitReducer implements Reducer<AgeLimitState, AgeLimitMessage, AgeLimitSideEffect, AgeLimitCommand> {
     @Override
-    public final StateUpdate<AgeLimitState, AgeLimitSideEffect, AgeLimitCommand> reduce(AgeLimitState ageLimitState, AgeLimitMessage ageLimitCommand2) {
+    public final StateUpdate<AgeLimitState, AgeLimitSideEffect, AgeLimitCommand> reduce(AgeLimitState ageLimitState, AgeLimitMessage ageLimitMessage) {
         // A null state or message throws NullPointerException here, before any branch runs.
         ageLimitState.getClass();
-        ageLimitCommand2.getClass();
-        if (ageLimitCommand2 instanceof AgeLimitMessage.AgeLimitUserAction) {
-            AgeLimitMessage.AgeLimitUserAction ageLimitUserAction = (AgeLimitMessage.AgeLimitUserAction) ageLimitCommand2;
+        ageLimitMessage.getClass();
+        if (ageLimitMessage instanceof AgeLimitMessage.AgeLimitUserAction) {
+            AgeLimitMessage.AgeLimitUserAction ageLimitUserAction = (AgeLimitMessage.AgeLimitUserAction) ageLimitMessage;
             if (ageLimitUserAction instanceof AgeLimitMessage.AgeLimitUserAction.AgeLimitClicked) {
                 // A click only asks the UI to show the dialog. The state is not replaced and no
                 // command is issued.
@@ -35,10 +35,10 @@ public final class AgeLimitReducer implements Reducer<AgeLimitState, AgeLimitMes
             // Any user-action subtype not handled above has no branch.
             throw new IllegalStateException("no branch for " + ageLimitUserAction);
         }
-        if (!(ageLimitCommand2 instanceof AgeLimitMessage.AgeLimitUpdate)) {
-            throw new IllegalStateException("no branch for " + ageLimitCommand2);
+        if (!(ageLimitMessage instanceof AgeLimitMessage.AgeLimitUpdate)) {
+            throw new IllegalStateException("no branch for " + ageLimitMessage);
         }
-        AgeLimitMessage.AgeLimitUpdate ageLimitUpdate = (AgeLimitMessage.AgeLimitUpdate) ageLimitCommand2;
+        AgeLimitMessage.AgeLimitUpdate ageLimitUpdate = (AgeLimitMessage.AgeLimitUpdate) ageLimitMessage;
         if (ageLimitUpdate instanceof AgeLimitMessage.AgeLimitUpdate.ConfirmationStatusReceived) {
             Resource<Boolean> resource = ((AgeLimitMessage.AgeLimitUpdate.ConfirmationStatusReceived) ageLimitUpdate).getResource();
             // The received resource replaces the whole state.
