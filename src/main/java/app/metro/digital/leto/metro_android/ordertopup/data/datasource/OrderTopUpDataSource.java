@@ -25,11 +25,11 @@ public final class OrderTopUpDataSource {
     public final ApiFactory productClient;
     public final SchedulerProvider scheduler;
 
-    public OrderTopUpDataSource(ApiFactory productClient, ApiFactory orderLimitsClient, SchedulerProvider schedulerProvider, OrderTopUpResultMapper dependencyHolder3) {
+    public OrderTopUpDataSource(ApiFactory productClient, ApiFactory orderLimitsClient, SchedulerProvider schedulerProvider, OrderTopUpResultMapper resultMapper) {
         this.productClient = productClient;
         this.orderLimitsClient = orderLimitsClient;
         this.scheduler = schedulerProvider;
-        this.resultMapper = dependencyHolder3;
+        this.resultMapper = resultMapper;
     }
 
     /**
