@@ -16,9 +16,9 @@ public final class TeaItemReducer implements Reducer {
      */
     @Override // unnamed.Reducer
     public final StateUpdate reduce(Object state, Object message) {
-        ShoppingListsScreenState shoppingListState2 = (ShoppingListsScreenState) state;
+        ShoppingListsScreenState screenState = (ShoppingListsScreenState) state;
         ShoppingListEvent.UiEvent uiEvent = (ShoppingListEvent.UiEvent) message;
-        shoppingListState2.getClass();
+        screenState.getClass();
         uiEvent.getClass();
         // Accepting keeps the accept button (true, false) and issues AddShoppingList with the
         // event's hash.
