@@ -6,8 +6,8 @@ package unnamed;
 public final class ConfigWrapper {
     public final PreferenceStore delegate;
 
-    public ConfigWrapper(PreferenceStore actionDispatcher5) {
-        actionDispatcher5.getClass();
-        this.delegate = actionDispatcher5;
+    public ConfigWrapper(PreferenceStore preferenceStore) {
+        preferenceStore.getClass();
+        this.delegate = preferenceStore;
     }
 }

@@ -25,8 +25,8 @@ public final class ShopRepository implements DeliveryRepository2 {
     public final SessionCacheHandler<SessionCacheKey> sessionCache;
     public final PreferenceStore store;
 
-    public ShopRepository(PreferenceStore actionDispatcher5, SessionCacheHandler<SessionCacheKey> sessionCacheHandler){
-        this.store = actionDispatcher5;
+    public ShopRepository(PreferenceStore preferenceStore, SessionCacheHandler<SessionCacheKey> sessionCacheHandler){
+        this.store = preferenceStore;
         this.sessionCache = sessionCacheHandler;
     }
 
