@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class FailureCallback implements FailureCallback2 {
+public final class ResultStatusFailureCallback implements FailureCallback2 {
 
     public final MultiActionFunction1 handler;
 
-    public FailureCallback(MultiActionFunction1 multiActionFunction1) {
+    public ResultStatusFailureCallback(MultiActionFunction1 multiActionFunction1) {
         this.handler = multiActionFunction1;
     }
 
