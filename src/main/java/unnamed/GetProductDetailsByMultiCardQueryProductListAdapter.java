@@ -7,8 +7,8 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ProductListAdapter implements JsonAdapter {
-    public static final ProductListAdapter INSTANCE = new ProductListAdapter();
+public final class GetProductDetailsByMultiCardQueryProductListAdapter implements JsonAdapter {
+    public static final GetProductDetailsByMultiCardQueryProductListAdapter INSTANCE = new GetProductDetailsByMultiCardQueryProductListAdapter();
     public static final List<String> RESPONSE_NAMES = ListBuilders.listOf("product");
 
     @Override
