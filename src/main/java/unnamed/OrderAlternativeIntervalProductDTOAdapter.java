@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.json.JsonReader;
 
 import java.util.List;
 
-public final class ProductAdapter implements x6<Product> {
+public final class OrderAlternativeIntervalProductDTOAdapter implements x6<Product> {
     /**
      * Each switch case in fromJson is the index of its name in this list, so reordering or
      * inserting names remaps every field.
