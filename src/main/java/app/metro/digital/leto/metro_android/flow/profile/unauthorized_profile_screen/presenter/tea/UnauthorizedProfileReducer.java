@@ -55,13 +55,12 @@ public final class UnauthorizedProfileReducer implements Reducer {
             // effect payload.
             UnauthorizedProfileState stateCopy = UnauthorizedProfileState.copy(state, null, submittedPhone, false, null, 29);
             List b = CollectionsKt.createListBuilder();
-            String phone = onSubmitPhNumberClicked.getPhone();
             // isNewVerifyOtp chooses the request: true sends RequestOtp and false sends
             // RequestSms. Both carry the same phone, hash and ignoreSafetyNet values.
             if (isNewVerifyOtp) {
-                b.add(new UnauthorizedProfileCommand.RequestOtp(phone, hmd, ignoreSafetyNet));
+                b.add(new UnauthorizedProfileCommand.RequestOtp(submittedPhone, hmd, ignoreSafetyNet));
             } else {
-                b.add(new UnauthorizedProfileCommand.RequestSms(phone, hmd, ignoreSafetyNet));
+                b.add(new UnauthorizedProfileCommand.RequestSms(submittedPhone, hmd, ignoreSafetyNet));
             }
             Unit unit = Unit.INSTANCE;
             List ListOfInput = CollectionsKt.build(b);

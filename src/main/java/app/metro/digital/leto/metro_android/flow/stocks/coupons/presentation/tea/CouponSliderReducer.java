@@ -50,11 +50,10 @@ public final class CouponSliderReducer implements Reducer {
                     return new StateUpdate<>(null, c, null);
                 }
             }
-            Resource2<List<CouponInfo>> coupons2 = couponsReached.getCoupons();
             // The first Data result sets isCouponsOpenedMarked, and that flag then stays true.
             // This means MarkCouponsOpened is sent only once.
-            boolean shouldMarkOpened = (coupons2 instanceof Resource2.Data) && !couponsOpenedMarked;
-            CouponSliderState stateCopy = CouponSliderState.copy(state, null, coupons2, null, 0, shouldMarkOpened ? true : couponsOpenedMarked, 27);
+            boolean shouldMarkOpened = (coupons instanceof Resource2.Data) && !couponsOpenedMarked;
+            CouponSliderState stateCopy = CouponSliderState.copy(state, null, coupons, null, 0, shouldMarkOpened ? true : couponsOpenedMarked, 27);
             if (shouldMarkOpened) {
                 List c2 = Collections.singletonList(CouponSliderCommand.MarkCouponsOpened.INSTANCE);
                 return new StateUpdate<>(stateCopy, null, c2);
