@@ -78,7 +78,7 @@ public final class UtilityCallbacks implements PrimitiveFactory.PrimitiveCreator
     public Object createAesCmac(Primitive parameters) throws GeneralSecurityException {
         Object compatibility = AesCmacPrimitive.fipsCompatibility;
         AesCmacKey key = (AesCmacKey) parameters;
-        AesCmacPrimitive primitive = new AesCmacPrimitive();
+        AesCmacPrimitive primitive = new AesCmacPrimitive(key);
         // Only handed out when the current FIPS setting allows it
         if (AesCmacPrimitive.fipsCompatibility.isCompatible()) {
             return primitive;
