@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.metro.digital.leto.metro_android.account.creditcards.domain.CreditCardInteractor
 import app.metro.digital.leto.metro_android.account.creditcards.presentation.CreditCardsFragment
+import app.metro.digital.leto.metro_android.analytics.domain.BannersAnalyticsInteractor
 import app.metro.digital.leto.metro_android.customview.BannerSmallView
 import app.metro.digital.leto.metro_android.flow.home.card_qr.presentation.CardQRDialog
 import app.metro.digital.leto.metro_android.flow.home.metropoliaweb.MetropolisWebViewFragment
@@ -102,6 +103,10 @@ class ProfileCardsTest {
         // Store North's card banner from the backend.
         val shown = ((banners.adapter as BannersAdapter).currentList.single() as BannerListItem).banners
         assertEquals(listOf("Double points"), shown.map { it.name })
+        // The shown banner starts a banner view (a tap would only report a click).
+        val bannerAnalytics = GlobalContext.get().get<BannersAnalyticsInteractor>()
+        SignedInCustomer.await { bannerAnalytics.currentBanner != null }
+        assertEquals("Double points", bannerAnalytics.currentBanner?.name)
     }
 
     /**

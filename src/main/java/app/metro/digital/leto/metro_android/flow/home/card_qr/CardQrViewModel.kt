@@ -50,10 +50,13 @@ internal class CardQrViewModel(
                         is CardQrBannerViewed -> {
                             val name = msg.item.name
                             // Deduplicated by banner name against the state carried with this
-                            // transition, so a repeated name sends nothing.
+                            // transition, so a repeated name sends nothing. A null link is sent
+                            // as an empty string.
                             if (name !in state.trackedBannerNames) {
-                                analyticsTrackerProvider.tracker.sendBannerClick(
+                                analyticsTrackerProvider.tracker.startBannerView(
+                                    msg.item.id,
                                     name,
+                                    msg.item.link.orEmpty(),
                                     "not defined",
                                     state.screenName
                                 )
@@ -61,12 +64,9 @@ internal class CardQrViewModel(
                         }
 
                         is BannerAction -> {
-                            // No deduplication here: every BannerAction reports, and a null link
-                            // is sent as an empty string.
-                            analyticsTrackerProvider.tracker.startBannerView(
-                                msg.item.id,
+                            // No deduplication here: every BannerAction reports.
+                            analyticsTrackerProvider.tracker.sendBannerClick(
                                 msg.item.name,
-                                msg.item.link.orEmpty(),
                                 "not defined",
                                 state.screenName
                             )
