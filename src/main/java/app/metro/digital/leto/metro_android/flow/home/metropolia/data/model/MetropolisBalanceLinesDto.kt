@@ -20,5 +20,5 @@ data class MetropolisBalanceLinesDto (
     @SerializedName("is_new_cust")
     val isNewCust: Boolean?,
     @SerializedName("active_items")
-    val balanceLines: List<BalanceLineDto>
+    val balanceLines: List<BalanceLineDto>?
 )

@@ -13,5 +13,5 @@ data class MetropolisCatalogDto(
     @SerializedName("is_digital_cust") val isDigitalCust: Boolean?,
     @SerializedName("is_digital_cust_from") val isDigitalCustFrom: String?,
     @SerializedName("is_new_cust") val isNewCust: Boolean?,
-    @SerializedName("active_items") val catalogItems: List<CatalogItemsDto>
+    @SerializedName("active_items") val catalogItems: List<CatalogItemsDto>?
 )

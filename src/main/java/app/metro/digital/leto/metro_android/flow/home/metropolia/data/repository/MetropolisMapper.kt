@@ -80,8 +80,8 @@ class MetropolisMapper {
         )
 
     /**
-     * balanceLines is mapped with no null fallback, unlike prizeItemsDto in
-     * createMetropolisBalanceNew. The DTO must therefore carry a list, possibly empty.
+     * balanceLines may be null as a whole, as prizeItemsDto in createMetropolisBalanceNew, and then
+     * yields an empty list.
      */
     fun createMetropolisBalanceLines(metropolisBalanceLines: MetropolisBalanceLinesDto): MetropolisBalanceLines {
         return MetropolisBalanceLines(
@@ -91,7 +91,8 @@ class MetropolisMapper {
             isDigitalCust = metropolisBalanceLines.isDigitalCust.orFalse(),
             isDigitalCustFrom = metropolisBalanceLines.isDigitalCustFrom ?: EMPTY_ELEMENT,
             isNewCust = metropolisBalanceLines.isNewCust.orFalse(),
-            balanceLines = metropolisBalanceLines.balanceLines.map { balanceLine -> createBalanceLines(balanceLine = balanceLine) }
+            balanceLines = metropolisBalanceLines.balanceLines?.map { balanceLine -> createBalanceLines(balanceLine = balanceLine) }
+                ?: emptyList()
         )
     }
 
@@ -130,7 +131,8 @@ class MetropolisMapper {
     }
 
     /**
-     * catalogItems, and each nested itemsList, are mapped without a null fallback. Order is kept.
+     * catalogItems may be null as a whole and then yields an empty list; each nested itemsList is
+     * mapped without a null fallback. Order is kept.
      */
     fun createMetropolisCatalog(metropolisCatalogDto: MetropolisCatalogDto): MetropolisCatalog {
         return MetropolisCatalog(
@@ -140,9 +142,9 @@ class MetropolisMapper {
             isDigitalCust = metropolisCatalogDto.isDigitalCust.orFalse(),
             isDigitalCustFrom = metropolisCatalogDto.isDigitalCustFrom ?: EMPTY_ELEMENT,
             isNewCust = metropolisCatalogDto.isNewCust.orFalse(),
-            catalogItems = metropolisCatalogDto.catalogItems.map { catalogItems ->
+            catalogItems = metropolisCatalogDto.catalogItems?.map { catalogItems ->
                 createCatalogItems(catalogItems = catalogItems)
-            }
+            } ?: emptyList()
         )
     }
 
