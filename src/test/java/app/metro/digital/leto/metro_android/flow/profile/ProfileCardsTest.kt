@@ -12,9 +12,11 @@ import app.metro.digital.leto.metro_android.customview.BannerSmallView
 import app.metro.digital.leto.metro_android.flow.home.card_qr.presentation.CardQRDialog
 import app.metro.digital.leto.metro_android.flow.home.metropoliaweb.MetropolisWebViewFragment
 import app.metro.digital.leto.metro_android.flow.profile.SignedInCustomer.idle
+import app.metro.digital.leto.metro_android.flow.profile.profile_screen.view.PullToRefreshLayout
 import backend.BackendRule
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -78,6 +80,15 @@ class ProfileCardsTest {
         SignedInCustomer.await { bar.findViewWithTag<TextView>("BONUSES")?.text.toString() == "40" }
         assertEquals("40", bar.findViewWithTag<TextView>("BONUSES").text.toString())
         assertEquals("1", bar.findViewWithTag<TextView>("COUPONS").text.toString())
+        // A pull to refresh ends its spinner even when the menu comes back unchanged (twice: the
+        // first may still meet the first load).
+        val spinner = profile.requireView().findViewById<PullToRefreshLayout>(R.id.pull_to_refresh_container)
+        val refreshing = PullToRefreshLayout::class.java.getDeclaredField("refreshing").apply { isAccessible = true }
+        repeat(2) {
+            profile.presenter.refresh()
+            SignedInCustomer.await { !refreshing.getBoolean(spinner) }
+            assertFalse(refreshing.getBoolean(spinner))
+        }
     }
 
     @Test

@@ -94,11 +94,12 @@ class ProfilePresenter(
                     BiFunction { menuData, metropolis -> menuData to metropolis }
                 )
             }
-            // distinctUntilChanged skips redrawing the menu when an update produces an equal model.
-            .distinctUntilChanged()
             .subscribeOn(schedulers.computation)
             .observeOn(schedulers.mainThread)
             .doOnNext { viewState.disableSpinner() }
+            // distinctUntilChanged skips redrawing the menu when an update produces an equal model;
+            // it comes after the spinner is turned off, so a refresh that changes nothing still ends it.
+            .distinctUntilChanged()
             .subscribe(viewState::showMenu, RxThrowable.onError(logger))
             .autoDisposable()
 
