@@ -10,8 +10,11 @@ import app.metro.digital.leto.metro_android.account.creditcards.presentation.Cre
 import app.metro.digital.leto.metro_android.analytics.domain.BannersAnalyticsInteractor
 import app.metro.digital.leto.metro_android.customview.BannerSmallView
 import app.metro.digital.leto.metro_android.flow.home.card_qr.presentation.CardQRDialog
+import app.metro.digital.leto.metro_android.flow.home.metropolia.data.repository.MetropolisFactory
+import app.metro.digital.leto.metro_android.flow.home.metropolia.domain.model.MetropolisModel
 import app.metro.digital.leto.metro_android.flow.home.metropoliaweb.MetropolisWebViewFragment
 import app.metro.digital.leto.metro_android.flow.profile.SignedInCustomer.idle
+import app.metro.digital.leto.metro_android.flow.profile.profile_screen.data.model.ProfileMenuData
 import app.metro.digital.leto.metro_android.flow.profile.profile_screen.view.PullToRefreshLayout
 import backend.BackendRule
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -89,6 +92,15 @@ class ProfileCardsTest {
             SignedInCustomer.await { !refreshing.getBoolean(spinner) }
             assertFalse(refreshing.getBoolean(spinner))
         }
+        // A new balance of the loyalty programme's entry shows in its badge.
+        val menu = profile.requireView().findViewById<RecyclerView>(R.id.rv_menu)
+        listOf(120, 130).forEach { points ->
+            val balance = MetropolisFactory.createDefaultMetropolisBalanceNewModel().copy(balance = points, isDigitalCust = true)
+            profile.showMenu(ProfileMenuData(true, false, balance) to MetropolisModel(true, "", ""))
+            menu.scrollToPosition(0)
+            idle()
+        }
+        assertEquals("130", menu.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.count_card).text.toString())
     }
 
     @Test

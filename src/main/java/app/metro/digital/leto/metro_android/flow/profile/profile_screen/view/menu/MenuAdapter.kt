@@ -23,12 +23,13 @@ class MenuAdapter : BaseAdapter<MenuItem>() {
         }
 
     /**
-     * Only these two flags count; a change in balance text, divider or icon alone is treated as
-     * unchanged.
+     * These two flags and the balance text count (the balance text also tells the native from the
+     * web Metropolis entry); a change in divider or icon alone is treated as unchanged.
      */
     override val areContentsTheSameCallback: (old: MenuItem, new: MenuItem) -> Boolean =
         { old, new ->
-            old.showAlert == new.showAlert && old.showCountCardMetropolis == new.showCountCardMetropolis
+            old.showAlert == new.showAlert && old.showCountCardMetropolis == new.showCountCardMetropolis &&
+                old.countCardMetropolis == new.countCardMetropolis
         }
 
     override fun onCreateViewHolder(
