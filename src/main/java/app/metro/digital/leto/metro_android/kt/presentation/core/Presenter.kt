@@ -80,7 +80,7 @@ abstract class Presenter<V>(
     ): Disposable = subscribe(
         /* onNext = */ { onNext(it, onNext) },
         /* onError = */ { onError(it, onError) },
-        /* onComplete = */ { onComplete() }
+        /* onComplete = */ { onComplete(onComplete) }
     )
         .saveDisposable()
 
