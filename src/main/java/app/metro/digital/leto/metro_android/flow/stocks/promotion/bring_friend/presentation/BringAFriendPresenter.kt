@@ -25,10 +25,8 @@ class BringAFriendPresenter(
 ) : BaseMvpPresenter<BringAFriendView>() {
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-        // Started once per presenter lifetime. startWithValue(null) emits null before any stored
-        // user, then every later user update.
+        // Started once per presenter lifetime. Emits the stored user, then every later user update.
         val userSubscription = getUserUseCase.observeUserEntity()
-            .startWithValue(null)
             .t(schedulers.ui())
             .subscribe(
                 viewState::setUser,
