@@ -54,9 +54,9 @@ public final class NotificationReducer implements Reducer {
             return new StateUpdate<>(null, null, null);
         } else if (notificationEvent instanceof NotificationClickAction) {
             NotificationClickAction notificationClickAction = (NotificationClickAction) notificationEvent;
-            // Clicks are ignored while the user info is still loading
+            // A click while the user info is still loading is kept as the pending deep link
             if (notificationState.userInfo instanceof Resource.Loading) {
-                return new StateUpdate<>(null, null, null);
+                return new StateUpdate<>(new NotificationState(resource, notificationState.userInfo, notificationClickAction.deepLink), null, null);
             }
             List singletonList = ListFactory2.singletonList(new NotificationAction.HandleDeepLink(notificationClickAction.deepLink));
             return ResultFactory.create(singletonList, null, null, singletonList);
