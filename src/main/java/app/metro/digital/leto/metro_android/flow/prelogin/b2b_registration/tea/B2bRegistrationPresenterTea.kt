@@ -48,8 +48,8 @@ class B2bRegistrationPresenterTea(
             if (action is OnCardholderInfoSaved) {
                 val state = transition.state
                 val userProfileUseCase = stateTransitionHandler.userProfileUseCase
-                // A save that is not a Success sets no id, sends no event and loads no profile.
-                if (action.result is Determinate.Success<*>) {
+                // A save that is not a RefreshEvent (done) sets no id, sends no event and loads no profile.
+                if (action.result is Determinate.RefreshEvent) {
                     val userId = state.cardholderId
                     // A blank cardholder id is skipped so setUserId never receives one.
                     if (userId.isNotBlank()) {
