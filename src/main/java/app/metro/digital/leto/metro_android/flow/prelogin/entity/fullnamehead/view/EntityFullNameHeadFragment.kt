@@ -162,7 +162,7 @@ class EntityFullNameHeadFragment :
         companyInnInfoData: CompanyInnInfoData
     ) {
         val action =
-            EntityFullNameHeadFragmentDirections.actionEntityFullNameHeadFragmentToEntityActualAddressFragment(
+            EntityFullNameHeadFragmentDirections.actionEntityFullNameHeadFragmentToEntityLegalAddressFragment(
                 phoneNumber, companyInnInfoData
             )
         navController.navigate(action)
