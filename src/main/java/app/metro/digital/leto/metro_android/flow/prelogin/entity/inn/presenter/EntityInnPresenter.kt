@@ -2,6 +2,7 @@ package app.metro.digital.leto.metro_android.flow.prelogin.entity.inn.presenter
 
 import android.text.Editable
 
+import app.metro.digital.leto.metro_android.R
 import app.metro.digital.leto.metro_android.flow.prelogin.entity.info.view.EntityInfoFragment
 import app.metro.digital.leto.metro_android.flow.prelogin.entity.inn.view.EntityInnView
 import app.metro.digital.leto.metro_android.managers.sharedpreference.SharedPreferencesManager
@@ -40,7 +41,8 @@ class EntityInnPresenter : MvpPresenter<EntityInnView>() {
     }
 
     /**
-     * Each lookup result leads to exactly one navigation call on the view.
+     * Each lookup result leads to exactly one navigation call on the view, except UnknownError,
+     * which shows an error message.
      */
     private fun analyseResponse(data: ResultCompanyInnInfo) = when (data) {
         is ResultCompanyInnInfo.Success -> {
@@ -52,7 +54,9 @@ class EntityInnPresenter : MvpPresenter<EntityInnView>() {
         is ResultCompanyInnInfo.NotFound -> {
             viewState.openEntityNotFoundScreen()
         }
-        is ResultCompanyInnInfo.UnknownError,
+        is ResultCompanyInnInfo.UnknownError -> {
+            viewState.showMessage(R.string.unknown_error_corezoid)
+        }
         ResultCompanyInnInfo.CompanyAlreadyRegistered -> {
             viewState.openCompanyAlreadyRegisteredScreen()
         }

@@ -77,6 +77,28 @@ class `EntityInnView$$State` : MvpViewState<EntityInnView>(), EntityInnView {
         viewCommands.afterApply(command)
     }
 
+    override fun showMessage(resId: Int) {
+        val command = ShowMessageCommand(resId)
+        viewCommands.beforeApply(command)
+        if (hasNotView()) return
+
+        views.forEach {
+            it.showMessage(resId)
+        }
+
+        viewCommands.afterApply(command)
+    }
+
+    inner class ShowMessageCommand(val resId: Int) : ViewCommand<EntityInnView>(
+        "showMessage",
+        OneExecutionStateStrategy::class.java
+    ) {
+        override fun apply(mvpView: EntityInnView) {
+            mvpView.showMessage(resId)
+        }
+
+    }
+
     /**
      * The name string lets the strategy match earlier commands of the same method.
      */

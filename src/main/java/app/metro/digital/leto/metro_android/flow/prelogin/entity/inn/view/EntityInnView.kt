@@ -1,8 +1,8 @@
 package app.metro.digital.leto.metro_android.flow.prelogin.entity.inn.view
 
+import app.metro.digital.leto.metro_android.core.mvp.BaseMvpView
 import app.metro.digital.leto.metro_android.flow.prelogin.entity.info.view.EntityInfoFragment
 import app.metro.digital.leto.metro_android.models.corezoidmodels.data.companyinn.CompanyInnInfoData
-import moxy.MvpView
 import moxy.viewstate.strategy.alias.AddToEndSingle
 import moxy.viewstate.strategy.alias.OneExecution
 
@@ -10,7 +10,7 @@ import moxy.viewstate.strategy.alias.OneExecution
  * By default, only the latest call of each method is kept and replayed to a reattached view.
  */
 @AddToEndSingle
-interface EntityInnView : MvpView {
+interface EntityInnView : BaseMvpView {
 
     /**
      * Navigation commands run once and are not replayed when a view reattaches.
