@@ -30,7 +30,7 @@ public interface CheckoutRepository {
 
     io.reactivex.Flowable setConsent(boolean methodOneOff, boolean isCreditLimitActive);
 
-    io.reactivex.Flowable removeContact(String str);
+    io.reactivex.Flowable updateReplacementOption(String optionId);
 
     io.reactivex.Flowable saveB2bCustomer(B2bCustomer b2bCustomer, boolean isCreditLimitActive);
 

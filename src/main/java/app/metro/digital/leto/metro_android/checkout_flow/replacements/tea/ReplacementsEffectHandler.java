@@ -24,7 +24,7 @@ public final class ReplacementsEffectHandler implements Function1 {
             ReplacementCommand.SelectReplacementOption selectReplacementOption = (ReplacementCommand.SelectReplacementOption) replacementCommand;
             // The selected option's id goes to the repository, and scheduling is applied before
             // results are mapped.
-            Observable observable = ObservableSchedulers.observableWithErrorFallbackIo(this.feature.deps.removeContact(selectReplacementOption.getOptionId()).toObservable());
+            Observable observable = ObservableSchedulers.observableWithErrorFallbackIo(this.feature.deps.updateReplacementOption(selectReplacementOption.getOptionId()).toObservable());
             ReplacementsCommandHandlerSelectReplacementOption1 mapper = ReplacementsCommandHandlerSelectReplacementOption1.INSTANCE;
             Observable mapped = observable.map(resource -> mapper.invoke((unnamed.Resource2) resource));
             mapped.getClass();
