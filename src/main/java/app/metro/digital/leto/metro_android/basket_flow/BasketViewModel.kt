@@ -526,7 +526,7 @@ class BasketViewModel(
     fun addProductToBasket(product: ItemModel, source: String) {
         // When no product info can be built, nothing is published and no intent is dispatched.
         val info = stateHolder.buildProductInfo(product, true) ?: return
-        publishProduct(ProductMessage.Basket.AddToWishlistEvent(info, source), false)
+        publishProduct(ProductMessage.Basket.ChangeProductCountClicked(info, source), false)
         // This intent reaches the OnProductAdded branch of the side-effects handler, which tracks
         // add-to-cart only when the count goes from 0 to a positive value.
         dispatchIntent(
