@@ -133,7 +133,7 @@ class SharedPreferencesManager private constructor(context: Context) {
             .apply()
     }
 
-    fun getShopCoordinates(): CoordinatesShopModel {
+    fun getShopCoordinates(): CoordinatesShopModel? {
         return Gson().fromJson(
             sharedPreferences.getString(SHOP_COORDINATES, ""),
             CoordinatesShopModel::class.java
