@@ -7,6 +7,7 @@ import android.widget.TextView
 import app.metro.digital.leto.metro_android.flow.profile.SignedInCustomer.await
 import app.metro.digital.leto.metro_android.flow.profile.SignedInCustomer.currentScreen
 import app.metro.digital.leto.metro_android.flow.profile.SignedInCustomer.idle
+import app.metro.digital.leto.metro_android.flow.profile.feedback.FeedbackMessageInteractor
 import app.metro.digital.leto.metro_android.flow.profile.feedback.messageunauth.feedbackmessageunauth.view.FeedbackMessageUnAuthFragment
 import app.metro.digital.leto.metro_android.flow.profile.unauthorized_profile_screen.view.UnauthorizedProfileFragment
 import app.metro.digital.leto.metro_android.general.InfoDialogFragment
@@ -21,6 +22,7 @@ import org.junit.Assert.assertNull
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -76,6 +78,18 @@ class GuestFeedbackTest {
         form.requireView().findViewById<View>(R.id.sendBtn).performClick()
         await { form.childFragmentManager.findFragmentByTag(InfoDialogFragment.TAG) != null }
         assertNotNull(form.childFragmentManager.findFragmentByTag(InfoDialogFragment.TAG))
+    }
+
+    @Test
+    fun storeKeptWithoutCoordinatesIsReadForTheForm() {
+        // A store kept by its id and name only (as the sign-in keeps the customer's store): the form reads it all the same.
+        SharedPreferencesManager.getInstance().apply {
+            setFamilyShopId(10)
+            setShopName("Store North")
+        }
+        val shop = GlobalContext.get().get<FeedbackMessageInteractor>().getShop().blockingGet()
+        assertEquals(10 to "Store North", shop.storeId to shop.name)
+        assertNull(shop.coordinates)
     }
 
     /** Types each text into its field of the current step and taps "next". */
