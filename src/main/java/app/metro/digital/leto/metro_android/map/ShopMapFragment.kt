@@ -2,9 +2,12 @@ package app.metro.digital.leto.metro_android.map
 
 import android.Manifest
 import android.content.DialogInterface
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Color
+import android.net.Uri
 import android.os.Bundle
+import android.provider.Settings
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -72,9 +75,12 @@ class ShopMapFragment() : BaseBindingFragment<FragmentShopMapBinding>(FragmentSh
 
     private val geoPermissionDialogResult = fragmentResultRegistry(
         InfoDialogFragment.OnAction,
-        { _, _ ->
-            // Cancelling the dialog leaves the map only if the permission is still missing.
-            if (!GPSPermissionHelper.isGranted) {
+        { _, action ->
+            // Settings opens the app's settings, where the permission can be granted. Cancelling the
+            // dialog leaves the map only if the permission is still missing.
+            if (action == DialogInterface.BUTTON_POSITIVE) {
+                startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:${requireContext().packageName}")))
+            } else if (!GPSPermissionHelper.isGranted) {
                 navigateBack()
             }
         },
