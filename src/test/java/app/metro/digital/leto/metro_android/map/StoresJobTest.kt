@@ -2,6 +2,7 @@ package app.metro.digital.leto.metro_android.map
 
 import android.Manifest
 import android.location.LocationManager
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -21,6 +22,7 @@ import app.metro.digital.leto.metro_android.managers.sharedpreference.SharedPref
 import backend.BackendRule
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -118,6 +120,27 @@ class StoresJobTest {
         backend.idleUntil { chosen() == (ShippingMethod.PICKUP to 20) || change() != null }
         change()?.performClick()
         backend.idleUntil(state = { chosen() }) { chosen() == (ShippingMethod.PICKUP to 20) }
+    }
+
+    @Test
+    fun mapsPermissionDialogOpensTheAppSettings() {
+        // A customer who chose a store, on a device where the location permission is not allowed.
+        SharedPreferencesManager.getInstance().setFamilyShopId(10)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
+        val nav = host.navController
+        backend.idleUntil { nav.currentDestination?.id == R.id.hubFragment }
+        idle(2)
+        activity.findViewById<BottomNavigationView>(R.id.bottomMenu).selectedItemId = R.id.profile_graph
+        idle()
+        tap({ host.childFragmentManager.primaryNavigationFragment?.view }, activity.getString(R.string.sales_center))
+        backend.idleUntil { nav.currentDestination?.id == R.id.shopMapFragment }
+
+        // The map's dialog asks for the permission; its Settings opens the program's page of the system settings.
+        tap({ dialogs(activity.supportFragmentManager).lastOrNull()?.dialog?.window?.decorView }, activity.getString(R.string.settings))
+        val started = generateSequence { shadowOf(activity).nextStartedActivity }.map { it.action }.toList()
+        assertTrue(started.toString(), Settings.ACTION_APPLICATION_DETAILS_SETTINGS in started)
+        assertEquals(R.id.shopMapFragment, nav.currentDestination?.id)
     }
 
     @Test
