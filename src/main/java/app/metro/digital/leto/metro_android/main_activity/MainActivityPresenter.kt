@@ -282,12 +282,10 @@ class MainActivityPresenter(
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
 
-        // Only the first 5 count emissions are forwarded; after that the subscription completes.
-        // Errors are logged and not treated as crashes.
+        // Every count emission is forwarded. Errors are logged and not treated as crashes.
         disposables.add(
             productCountsHolder
                 .countObservable
-                .take(5L)
                 .subscribeOn(schedulers().io())
                 .observeOn(schedulers().main())
                 .subscribe(
