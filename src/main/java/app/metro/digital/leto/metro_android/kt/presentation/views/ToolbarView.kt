@@ -84,9 +84,9 @@ class ToolbarView @JvmOverloads constructor(
                 binding.toolbarShadow.toggleVisibility(isShadowShowing)
 
                 binding.toolbarBack.apply {
-                    when (additionColor) {
+                    when (closeColor) {
                         DEFAULT_INT -> setImageResource(closeIcon)
-                        else -> setImageDrawable(context.getColoredDrawable(additionColor, closeIcon))
+                        else -> setImageDrawable(context.getColoredDrawable(closeColor, closeIcon))
                     }
                     isBackActive = closeIcon != DEFAULT_INT
                     invisibleIf(!isBackActive)
@@ -99,9 +99,9 @@ class ToolbarView @JvmOverloads constructor(
 
 
                 binding.toolbarAddition.apply {
-                    when (closeColor) {
+                    when (additionColor) {
                         DEFAULT_INT -> setImageResource(additionDrawable)
-                        else -> setImageDrawable(context.getColoredDrawable(closeColor, additionDrawable))
+                        else -> setImageDrawable(context.getColoredDrawable(additionColor, additionDrawable))
                     }
                     // Without toolbarAdditionDrawable the button is hidden and its clicks are
                     // ignored.
