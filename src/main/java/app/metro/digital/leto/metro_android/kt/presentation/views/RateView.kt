@@ -47,6 +47,7 @@ class RateView @JvmOverloads constructor(
 
     private fun addStarsToView(starsAmount: Int) {
         if (stars.isNotEmpty()) {
+            stars.forEach { removeView(it) }
             stars.clear()
         }
         for (i in 0 until starsAmount) {
