@@ -71,14 +71,14 @@ public final class Reducer implements StoreReducer {
             Resource2<NotificationSettings> resource2 = ((UserNotificationsSubLoaded) event).notificationsSubResource;
             if (resource2 instanceof Resource2.Data) {
                 NotificationSettings notificationSettings = (NotificationSettings) ((Resource2.Data) resource2).data;
-                // A fresh state is built instead of a copy, so every field not passed under mask
-                // 482 returns to its default.
-                return new StateUpdate<>(new MetropoliaRegistrationState(false, notificationSettings.notifyByEmail, notificationSettings.notifyBySms, notificationSettings.notifyByPush, 482), null, null);
+                // Mask 482 replaces only the four fields passed, so visual elements that arrived
+                // first and checkbox choices already made are kept.
+                return new StateUpdate<>(MetropoliaRegistrationState.copy$default(state, false, notificationSettings.notifyByEmail, notificationSettings.notifyBySms, notificationSettings.notifyByPush, 482), null, null);
             }
             if (resource2 instanceof Resource2.Error) {
                 // When loading the settings fails, all four values are false and the screen still
                 // leaves its loading state.
-                return new StateUpdate<>(new MetropoliaRegistrationState(false, false, false, false, 482), null, null);
+                return new StateUpdate<>(MetropoliaRegistrationState.copy$default(state, false, false, false, false, 482), null, null);
             }
             if (resource2 instanceof Resource2.Loading) {
                 // The intermediate Loading result changes nothing.
