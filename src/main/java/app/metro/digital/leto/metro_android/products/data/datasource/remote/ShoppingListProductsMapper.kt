@@ -11,21 +11,20 @@ internal class ShoppingListProductsMapper(
     private val receiptPresenter: ReceiptPresenter
 ) : (ShoppingListProductsQuery.GetListInfo) -> ShoppingListProducts {
     override fun invoke(data: ShoppingListProductsQuery.GetListInfo): ShoppingListProducts {
-        // Holds the quantity per product, keyed by limitedSaleQty. A later item with the same key
-        // overwrites the earlier quantity.
+        // Holds the quantity per product, keyed by its article.
         val mappedQty = HashMap<Int, Int>()
         val products = data.productsData?.products?.product.orEmpty().mapNotNull {
             it?.let { item ->
                 val productDto = item.productDto
-                // Only products with a key are counted and mapped
-                productDto.limitedSaleQty?.let { id ->
+                // Only products with an article are counted and mapped
+                productDto.article?.let { id ->
                     mappedQty[id] = item.qty.toIntOrZero()
                     receiptPresenter.productMapper.toProduct(productDto, item.newStatus.toBoolean(), null)
                 }
             }
         }
         // The total is the server's count, not products.size, so it can differ from the mapped
-        // list, for example when items lack a key.
+        // list, for example when items lack an article.
         return ShoppingListProducts(
             products,
             mappedQty,
