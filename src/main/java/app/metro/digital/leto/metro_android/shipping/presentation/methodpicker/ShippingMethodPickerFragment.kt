@@ -205,6 +205,7 @@ class ShippingMethodPickerFragment :
             }
 
             switchShippingMethod.setOnCheckedChangeListener(shippingMethodCheckedListener)
+            skipButton.setOnClickListener { if (!lockButton) presenter.skip() }
         }
 
         fetchShopsOrRequestPermissionFirst()

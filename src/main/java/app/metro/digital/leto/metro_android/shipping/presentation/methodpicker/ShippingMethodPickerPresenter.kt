@@ -868,6 +868,11 @@ class ShippingMethodPickerPresenter private constructor(
         actionFetchShopsSubject.onNext(locationState)
     }
 
+    /** Skip picks the nearest store (see nearestStore in onFirstViewAttach) for the shown method. */
+    fun skip() {
+        actionSkipSubject.onNext(shippingMethodSubject.value == PICKUP)
+    }
+
     fun switchShippingMethod(shippingMethod: ShippingMethod) {
         shippingMethodSubject.onNext(shippingMethod)
     }
