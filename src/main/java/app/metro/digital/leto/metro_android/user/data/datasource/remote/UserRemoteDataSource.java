@@ -128,7 +128,7 @@ public final class UserRemoteDataSource implements UserRemoteDataSourceApi {
     }
 
     @Override
-    public io.reactivex.internal.operators.single.a deleteAccount() {
+    public io.reactivex.internal.operators.single.a getCardInformation() {
         return CorezoidApiClient.getCardInformation();
     }
 
