@@ -43,20 +43,21 @@ public final class AesGcmKey extends IntKeyedBase {
                     return null;
                 }
                 // The output prefix is a marker byte followed by the big-endian key id
+                Bytes outputPrefix;
                 if (variant != noPrefix) {
                     if (variant == GcmKeyParameters.Variant.PREFIX_ZERO) {
                         // For example, ID 1 with PREFIX_ZERO gives the five bytes 00 00 00 00 01.
-                        Bytes.of(ByteBuffer.allocate(5).put((byte) 0).putInt(this.idRequirement.intValue()).array());
+                        outputPrefix = Bytes.of(ByteBuffer.allocate(5).put((byte) 0).putInt(this.idRequirement.intValue()).array());
                     } else if (variant == GcmKeyParameters.Variant.PREFIX_ONE) {
-                        Bytes.of(ByteBuffer.allocate(5).put((byte) 1).putInt(this.idRequirement.intValue()).array());
+                        outputPrefix = Bytes.of(ByteBuffer.allocate(5).put((byte) 1).putInt(this.idRequirement.intValue()).array());
                     } else {
                         MultiPurposeHelper.throwIllegalState(this.parameters.variant, "Unknown AesGcmParameters.Variant: ");
                         return null;
                     }
                 } else {
-                    Bytes.of(new byte[0]);
+                    outputPrefix = Bytes.of(new byte[0]);
                 }
-                return new AesGcmKey(18);
+                return new AesGcmKey(18, params, this.keyMaterial, outputPrefix, this.idRequirement);
             } else {
                 FunctionHub.throwSecurityError("Cannot create key without ID requirement with parameters with ID requirement");
                 return null;
@@ -64,7 +65,20 @@ public final class AesGcmKey extends IntKeyedBase {
         }
     }
 
-    public AesGcmKey(int i) {
+    public final GcmKeyParameters parameters;
+
+    public final KeyMaterialHolder keyMaterial;
+
+    public final Bytes outputPrefix;
+
+    @Nullable
+    public final Integer idRequirement;
+
+    public AesGcmKey(int i, GcmKeyParameters parameters, KeyMaterialHolder keyMaterial, Bytes outputPrefix, @Nullable Integer idRequirement) {
         super(i);
+        this.parameters = parameters;
+        this.keyMaterial = keyMaterial;
+        this.outputPrefix = outputPrefix;
+        this.idRequirement = idRequirement;
     }
 }
