@@ -34,9 +34,9 @@ public final class CardExpirationValidator implements Function1 {
                 default: {
                     // Expects MMYY with a month of 1..12 and a year of 20 or later.
                     Text.StringResourceText error = null;
-                    if (value != null) {
+                    if (value != null && value.length() == 4) {
                         int month = Integer.parseInt(StringSlices.take(2, value));
-                        if (value.length() == 4 && Integer.parseInt(StringSlices.takeLast(2, value)) >= 20 && month <= 12
+                        if (Integer.parseInt(StringSlices.takeLast(2, value)) >= 20 && month <= 12
                                 && month >= 1) {
                             return error;
                         }
