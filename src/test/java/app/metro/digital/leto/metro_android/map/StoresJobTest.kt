@@ -10,6 +10,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -124,7 +125,26 @@ class StoresJobTest {
 
     @Test
     fun mapsPermissionDialogOpensTheAppSettings() {
-        // A customer who chose a store, on a device where the location permission is not allowed.
+        val (activity, nav) = mapAskingForThePermission()
+
+        // Settings opens the program's page of the system settings, and the map stays.
+        tap({ dialogs(activity.supportFragmentManager).lastOrNull()?.dialog?.window?.decorView }, activity.getString(R.string.settings))
+        val started = generateSequence { shadowOf(activity).nextStartedActivity }.map { it.action }.toList()
+        assertTrue(started.toString(), Settings.ACTION_APPLICATION_DETAILS_SETTINGS in started)
+        assertEquals(R.id.shopMapFragment, nav.currentDestination?.id)
+    }
+
+    @Test
+    fun mapsPermissionDialogCancelLeavesTheMap() {
+        val (activity, nav, profile) = mapAskingForThePermission()
+
+        // Cancel, with the permission still missing, goes back to the profile.
+        tap({ dialogs(activity.supportFragmentManager).lastOrNull()?.dialog?.window?.decorView }, activity.getString(R.string.cancel))
+        assertEquals(profile, nav.currentDestination?.id)
+    }
+
+    /** The store map opened from the guest profile on a device where the location permission is not allowed: its dialog asks for it. */
+    private fun mapAskingForThePermission(): Triple<MainActivity, NavController, Int?> {
         SharedPreferencesManager.getInstance().setFamilyShopId(10)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
@@ -133,14 +153,10 @@ class StoresJobTest {
         idle(2)
         activity.findViewById<BottomNavigationView>(R.id.bottomMenu).selectedItemId = R.id.profile_graph
         idle()
+        val profile = nav.currentDestination?.id
         tap({ host.childFragmentManager.primaryNavigationFragment?.view }, activity.getString(R.string.sales_center))
         backend.idleUntil { nav.currentDestination?.id == R.id.shopMapFragment }
-
-        // The map's dialog asks for the permission; its Settings opens the program's page of the system settings.
-        tap({ dialogs(activity.supportFragmentManager).lastOrNull()?.dialog?.window?.decorView }, activity.getString(R.string.settings))
-        val started = generateSequence { shadowOf(activity).nextStartedActivity }.map { it.action }.toList()
-        assertTrue(started.toString(), Settings.ACTION_APPLICATION_DETAILS_SETTINGS in started)
-        assertEquals(R.id.shopMapFragment, nav.currentDestination?.id)
+        return Triple(activity, nav, profile)
     }
 
     @Test
