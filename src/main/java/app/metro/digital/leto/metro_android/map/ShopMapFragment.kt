@@ -191,9 +191,8 @@ class ShopMapFragment() : BaseBindingFragment<FragmentShopMapBinding>(FragmentSh
     }
 
     override fun showPermissionDialog() {
-        // Listening starts before the dialog is shown so its result cannot be missed. It is not
-        // cleared after the result, as Cancel may have left the map by then; it ends with the map.
-        geoPermissionDialogResult.subscribe(unsubscribeOnResult = false)
+        // Listening starts before the dialog is shown so its result cannot be missed.
+        geoPermissionDialogResult.subscribe()
         val params = InfoDialogFragment.Params.Builder(InfoDialogFragment.Type.SIMPLE)
             .title(getString(R.string.enable_geo_permission_dialog))
             .rightText(R.string.settings)

@@ -66,8 +66,10 @@ class FragmentResultRegistry<Value>(
             fragmentResultOwnerProvider(),
             lifecycleOwnerProvider(),
             key) {
-            listener.onResult(ListeningOptions(key), it)
+            // Cleared before the listener runs, while the owner is still reachable: a listener may
+            // leave the screen at once (goBack), after which the activity's owner can't be read.
             if (unsubscribeOnResult) unsubscribe(key)
+            listener.onResult(ListeningOptions(key), it)
         }
     }
 
