@@ -13,7 +13,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public final class CharTree<T> {
+    public final Node<T> root;
 
+    public CharTree(Node<T> root) {
+        this.root = root;
+    }
 
     public static final class CharTreeBuilder {
         public static CharTree build(List items, Function1 lengthOf, Function2 charAt) {
@@ -54,8 +58,7 @@ public final class CharTree<T> {
             addLevel(arrayList, items, 0, lengthOf, charAt);
             arrayList.trimToSize();
             EmptyList emptyList = EmptyList.INSTANCE;
-            new Node('\u0000', emptyList, arrayList);
-            return new CharTree();
+            return new CharTree(new Node('\u0000', emptyList, arrayList));
         }
 
         // Groups the items by their character at the given depth; items ending right after it become the node's values.
