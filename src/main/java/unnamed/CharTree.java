@@ -103,6 +103,7 @@ public final class CharTree<T> {
         public final char character;
         public final List<T> values;
         public final ArrayList children;
+        public final Node[] array;
 
         public Node(char character, List values, ArrayList children) {
             values.getClass();
@@ -137,6 +138,7 @@ public final class CharTree<T> {
                 }
                 arr[i] = (Node) match;
             }
+            this.array = arr;
         }
     }
 }
