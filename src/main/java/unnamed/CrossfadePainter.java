@@ -73,7 +73,7 @@ public final class CrossfadePainter extends Painter {
             this.startTimeMillis = uptimeMillis;
         }
         // fraction is clamped to 0..1, and the fade counts as done once it reaches 1.
-        float fraction = kotlin.ranges.f.b((float) (uptimeMillis - this.startTimeMillis) / 0.0f, 0.0f, 1.0f);
+        float fraction = kotlin.ranges.f.b((float) (uptimeMillis - this.startTimeMillis) / 200.0f, 0.0f, 1.0f);
         float toAlpha = fraction * ((Number) booleanState.getValue()).floatValue();
         // With reverse, the two alphas sum to the overall alpha; otherwise fromPainter stays at
         // full alpha underneath. For example, alpha 1 and fraction 0.25 give 0.25 for toPainter
