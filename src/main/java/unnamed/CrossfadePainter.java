@@ -112,12 +112,12 @@ public final class CrossfadePainter extends Painter {
         StoriesListItemAdapter transform = drawScope2.getDrawContext().transform;
         // Shifts by half the leftover space, for example 20 for content 60 wide in an area 100
         // wide. The negated call afterwards undoes the shift for later drawing.
-        transform.setRectSize(height, width, height, width);
+        transform.setRectSize(width, height, width, height);
         painter.g(drawScope2, drawSize, f, (DrawColorFilter) booleanState.getValue());
         StoriesListItemAdapter transform2 = drawScope2.getDrawContext().transform;
         float f2 = -height;
         float f3 = -width;
-        transform2.setRectSize(f2, f3, f2, f3);
+        transform2.setRectSize(f3, f2, f3, f2);
     }
 
 }
