@@ -76,13 +76,17 @@ public final class FirebaseCompatHelper implements KeyManagerBase.KeyCreator, Co
             Log.d("FirebaseCrashlytics", "AnalyticsConnector now available.", null);
         }
         AnalyticsBridge analytics = (AnalyticsBridge) provider.get();
-        analytics.register();
-        boolean isLoggable = Log.isLoggable("FirebaseCrashlytics", 3);
-        if (isLoggable) {
-            Log.d("FirebaseCrashlytics", "Could not register AnalyticsConnectorListener with Crashlytics origin.", null);
+        Object handle = analytics.register();
+        if (handle == null) {
+            boolean isLoggable = Log.isLoggable("FirebaseCrashlytics", 3);
+            if (isLoggable) {
+                Log.d("FirebaseCrashlytics", "Could not register AnalyticsConnectorListener with Crashlytics origin.", null);
+            }
+            handle = analytics.register();
         }
-        analytics.register();
-        Log.w("FirebaseCrashlytics", "Could not register Firebase Analytics listener; a listener is already registered.", null);
+        if (handle == null) {
+            Log.w("FirebaseCrashlytics", "Could not register Firebase Analytics listener; a listener is already registered.", null);
+        }
     }
 
     @Override
