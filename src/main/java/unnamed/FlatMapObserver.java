@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * Joins the source to the mapped source and is the Disposable2 that the downstream receives.
  * disposed also serves as the terminal flag: the first of dispose, onError and onSuccess wins and
- * the others do nothing.
+ * the others do nothing, except that dispose still releases the mapped source after onSuccess.
  */
 public final class FlatMapObserver implements SingleObserver, Disposable2 {
 
@@ -58,10 +58,11 @@ public final class FlatMapObserver implements SingleObserver, Disposable2 {
             if (upstreamDisposable != null) {
                 upstreamDisposable.dispose();
             }
-            Disposable2 innerDisposable = (Disposable2) this.innerObserver.getAndSet(null);
-            if (innerDisposable != null) {
-                innerDisposable.dispose();
-            }
+        }
+        // Also after success, so the mapped source still running is released.
+        Disposable2 innerDisposable = (Disposable2) this.innerObserver.getAndSet(null);
+        if (innerDisposable != null) {
+            innerDisposable.dispose();
         }
     }
 
