@@ -105,7 +105,7 @@ fun FormScreen(
             ActionButtonBar(
                 uiState = uiState,
                 onSendClick = actions.onSendClick,
-                onAttachFileClick = actions.onClearMessageClick
+                onAttachFileClick = actions.onAttachFileClick
             )
         },
     ) { paddingValues ->
