@@ -37,6 +37,8 @@ object FragmentTransitionHelper {
             for ((key) in sharedElements) {
                 names.add(key)
             }
+            // Its one caller runs once the entering views are laid out, so this tells the end.
+            it.onSharedElementEnd(names, views, null)
         }
     }
 
