@@ -112,8 +112,8 @@ public final class GeneratedDispatcher implements JsonDecoder,
     }
 
     public static void writeNamedInt(int value, JsonAdapters.IntAdapter adapter, JsonWriter3 writer, CustomScalarAdapters customScalarAdapters, String name) throws IOException {
-        adapter.toJson(writer, customScalarAdapters, value);
         writer.name(name);
+        adapter.toJson(writer, customScalarAdapters, value);
     }
 
     public static void startContentGroup(int first, Composer composer, int second, Function2 function2) {
