@@ -6,7 +6,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import kotlin.collections.EmptyList;
 
 /**
- * Maps key types to keys, stored at an index assigned per simple class name. Storage moves from
+ * Maps key types to keys, stored at an index assigned per qualified class name. Storage moves from
  * empty to single-entry to array-backed as distinct indices appear.
  */
 public final class ImmutableArrayMap extends ArrayMapBase<TypedKey<?>, TypedKey<?>> {
@@ -26,14 +26,12 @@ public final class ImmutableArrayMap extends ArrayMapBase<TypedKey<?>, TypedKey<
       this.storage = EmptyArrayMapMarker.INSTANCE;
       for (TypedKey<?> key : keys) {
          ReflectKClass kClass = key.getKClass();
-         String name = kClass.getSimpleName();
-         // Throws NullPointerException when the class has no simple name, before any index is
+         String name = kClass.getQualifiedName();
+         // Throws NullPointerException when the class has no qualified name, before any index is
          // assigned.
          name.getClass();
          ImmutableArrayMap.ImmutableArrayMapFactory factory = FACTORY;
-         // The shared FACTORY cache gives a simple name the same index in every instance. Two
-         // classes with equal simple names therefore share one slot, and the later key replaces
-         // the earlier.
+         // The shared FACTORY cache gives a class name the same index in every instance.
          int index = factory.getOrPutIndex((ConcurrentHashMap) factory.cache, name, new KeyIndexLambda(1, factory));
          int size = this.storage.size();
          if (size != 0) {
