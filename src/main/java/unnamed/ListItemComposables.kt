@@ -68,8 +68,8 @@ object ListItemComposables {
         ContentLayouts.threeSlotColumn(
             newModifier,
             {
-                // bottomContent is the click handler of an empty Box, not composed content.
-                Box(Modifier.clickable(onClick = bottomContent))
+                // bottomContent is the close handler: the header row's close button calls it.
+                ContentLayouts.actionRow(bottomContent) {}
             },
             {
                 // Each item is shown through toString(), so a null item reads "null". The index
