@@ -12,8 +12,9 @@ class MutableMapEntry<Key, Value>(
     private set
 
   override fun setValue(newValue: Value): Value {
+    val oldValue = value
     value = newValue
-    return newValue
+    return oldValue
   }
 
   override fun equals(other: Any?): Boolean {
