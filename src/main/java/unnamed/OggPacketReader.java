@@ -40,18 +40,18 @@ public final class OggPacketReader {
                 }
 
                 int segmentIndex = 0;
-                int bodyLength = pageHeader.bodySize;
+                int bytesToSkip = pageHeader.headerSize;
 
                 // Header bit 0x01 marks a page that starts inside a packet. With no bytes
                 // collected yet, reading begins after that packet's leading segments.
                 if ((pageHeader.headerType & 0x01) == 0x01 && payload.position == 0) {
-                    bodyLength += readSegmentLength(segmentIndex);
+                    bytesToSkip += readSegmentLength(segmentIndex);
                     segmentIndex += lacingIndex;
                 }
 
                 try {
-                    // An EOF while peeking the page body returns false.
-                    input.advancePeek(bodyLength);
+                    // An EOF while skipping the page header returns false.
+                    input.skipFully(bytesToSkip);
                 } catch (EOFException ex) {
                     return false;
                 }
