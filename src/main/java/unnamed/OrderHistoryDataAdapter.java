@@ -16,7 +16,7 @@ public final class OrderHistoryDataAdapter implements JsonAdapter2 {
    public final void toJson(JsonWriter3 writer, CustomScalarAdapters adapters, Object value) throws IOException {
       GetOnlineOrderDetailsQuery.Data data = (GetOnlineOrderDetailsQuery.Data) value;
       writer.name("orderHistory");
-      OrderHistoryAdapter orderHistoryAdapter = OrderHistoryAdapter.INSTANCE;
+      SectionItemsAdapter orderHistoryAdapter = SectionItemsAdapter.INSTANCE;
       JsonAdapter2 defaultAdapter = JsonAdapters.DEFAULT_ADAPTER;
       BufferingJsonAdapter adapter = new BufferingJsonAdapter<>(orderHistoryAdapter, false);
       GetOnlineOrderDetailsQuery.OrderHistory orderHistory = data.orderHistory;
@@ -34,7 +34,7 @@ public final class OrderHistoryDataAdapter implements JsonAdapter2 {
       // Reads until the reader reports a field other than orderHistory. If the field repeats, the
       // last value wins. If it is absent, orderHistory stays null.
       while (reader.selectName(RESPONSE_FIELD_NAMES) == 0) {
-         OrderHistoryAdapter orderHistoryAdapter = OrderHistoryAdapter.INSTANCE;
+         SectionItemsAdapter orderHistoryAdapter = SectionItemsAdapter.INSTANCE;
          JsonAdapter2 defaultAdapter = JsonAdapters.DEFAULT_ADAPTER;
          BufferingJsonAdapter adapter = new BufferingJsonAdapter<>(orderHistoryAdapter, false);
          Object parsed;
