@@ -256,9 +256,10 @@ public final class QrCodeDetector {
                 }
                 int errorsCorrected;
                 try {
-                    // eccBlocks (5 or 6) is passed with the words. A decode failure is reported as
-                    // not found.
-                    errorsCorrected = new ContinuationResumer(1, GaloisField.QR_CODE_FIELD).decode(eccBlocks, correctedBits);
+                    // eccBlocks (5 or 6) is passed with the words. The words are 4 bits wide, so
+                    // they are corrected over GF(16) with x^4 + x + 1 (0x13). A decode failure is
+                    // reported as not found.
+                    errorsCorrected = new ContinuationResumer(1, new GaloisField(0x13, 16, 1)).decode(eccBlocks, correctedBits);
                 } catch (ReedSolomonException e2) {
                     throw NotFoundException.getNotFoundInstance();
                 }
