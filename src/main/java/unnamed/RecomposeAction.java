@@ -36,10 +36,10 @@ public final class RecomposeAction implements Function2 {
     public final Object invoke(Object composer, Object obj) {
         Composer composer2 = (Composer) composer;
         ((Integer) obj).getClass();
-        // $$default gets bit 0 set and goes through updateChangedFlags, which takes 4 to 5 before
-        // the update. $changed is passed after it unchanged.
-        int flags = NumberUtils.updateChangedFlags(this.$$default | 1);
-        BannerItemKt.BannerItem(this.$state, this.$modifier, this.$label, this.$enabled, this.$onValueChange, this.$onDone, this.$content, composer2, flags, this.$changed);
+        // $changed gets bit 0 set and goes through updateChangedFlags, which takes 4 to 5 before
+        // the update. $$default is passed after it unchanged.
+        int flags = NumberUtils.updateChangedFlags(this.$changed | 1);
+        BannerItemKt.BannerItem(this.$state, this.$modifier, this.$label, this.$enabled, this.$onValueChange, this.$onDone, this.$content, composer2, flags, this.$$default);
         return Unit.INSTANCE;
     }
 }
