@@ -13,6 +13,7 @@ import app.metro.digital.leto.metro_android.helpers.orZero
 import app.metro.digital.leto.metro_android.managers.gps.GPSModel
 import app.metro.digital.leto.metro_android.models.shop.ShopModel
 import java.text.DecimalFormat
+import www.metro.com.R
 
 /**
  * Adapter implementation for list of shop
@@ -69,8 +70,8 @@ class ShopListAdapter(
          * No locking is used because each holder owns its formatters and binding runs on the main
          * thread.
          */
-        private val metersFormat by lazy(LazyThreadSafetyMode.NONE) { DecimalFormat("#") }
-        private val kilometersFormat by lazy(LazyThreadSafetyMode.NONE) { DecimalFormat("#.#") }
+        private val metersFormat by lazy(LazyThreadSafetyMode.NONE) { DecimalFormat("# " + itemView.context.getString(R.string.distance_m)) }
+        private val kilometersFormat by lazy(LazyThreadSafetyMode.NONE) { DecimalFormat("#.# " + itemView.context.getString(R.string.distance_km)) }
 
         init {
             // Reads the currently bound item on each click, so a recycled holder reports its
@@ -97,9 +98,9 @@ class ShopListAdapter(
                             longitude = model.coordinates?.longitude.orZero()
                         }.let {
                             // Under 1000 m the distance is shown in whole meters, otherwise in
-                            // kilometers to one decimal, with no unit added. For example, 850.4 m
-                            // gives "850" and 1234 m gives "1.2". DecimalFormat rounds half-even,
-                            // so 999.6 m still shows as "1000".
+                            // kilometers to one decimal, each with its unit. For example, 850.4 m
+                            // gives "850 м" and 1234 m gives "1.2 км". DecimalFormat rounds half-even,
+                            // so 999.6 m still shows as "1000 м".
                             val distanceMeters = location.distanceTo(it)
                             if (distanceMeters < 1000f) metersFormat.format(distanceMeters)
                             else kilometersFormat.format(distanceMeters / 1000.0)
