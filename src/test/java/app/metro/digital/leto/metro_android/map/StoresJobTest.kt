@@ -1,6 +1,7 @@
 package app.metro.digital.leto.metro_android.map
 
 import android.Manifest
+import android.location.Location
 import android.location.LocationManager
 import android.provider.Settings
 import android.view.View
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import unnamed.ShopListAdapter
 import www.metro.com.R
 
 /**
@@ -107,6 +109,12 @@ class StoresJobTest {
         backend.idleUntil { nav.currentDestination?.id == R.id.shopListFragment }
         val stores = screen(host).findViewById<RecyclerView>(R.id.shopRv)
         backend.idleUntil { stores.adapter?.itemCount == 3 }
+        // With a known place a row shows its distance with the unit (Store North's own place: 0 m).
+        val shops = stores.adapter as ShopListAdapter
+        shops.gpsModel.mLastKnownLocation = Location("").apply { latitude = 55.80; longitude = 37.60 }
+        val north = (0 until shops.itemCount).map { shops.createViewHolder(stores, shops.getItemViewType(it)).also { h -> shops.bindViewHolder(h, it) }.itemView }
+            .single { it.findViewById<TextView>(R.id.address)?.text?.toString() == "Store North" }
+        assertEquals("0 " + activity.getString(R.string.distance_m), north.findViewById<TextView>(R.id.distance).text.toString())
 
         // A store's row opens its details: name, address, hours and phone.
         tapRow({ stores }, "Store North")
