@@ -198,15 +198,16 @@ public abstract class TaggedCoder implements Encoder, EncoderChain, NestedEncode
 	public abstract String getCurrentTag();
 
 	/**
-	 * The tag depends only on the descriptor and index. Element methods write under it directly
-	 * and never push or pop.
+	 * The tag is the element's tag under the enclosing structure's tag, joined by a dot
+	 * ("parent.child"); at top level it is the element's tag alone. Element methods write under it
+	 * directly and never push or pop.
 	 */
 	public String currentTagAt(Node event, int n2) {
 		event.getClass();
 		String tag = this.getTag(event, n2);
 		tag.getClass();
 		String parentTag = (String) CollectionsKt.U((ArrayList) this.state);
-		return tag;
+		return parentTag == null || parentTag.isEmpty() ? tag : parentTag + "." + tag;
 	}
 
 	@Override
