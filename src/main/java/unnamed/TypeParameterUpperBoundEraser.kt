@@ -103,11 +103,11 @@ class TypeParameterUpperBoundEraser(
                 is TypeParameterDescriptor -> {
                     val visitedTypeParameters = typeAttr.visitedTypeParameters()
                     // A parameter already in typeAttr's visited set gets the default bound instead
-                    // of being expanded through its own bounds.
+                    // of being expanded through its own bounds; one being expanded joins the set.
                     if (visitedTypeParameters != null && visitedTypeParameters.contains(clsr)) {
                         add(getDefaultErasedBound(typeAttr))
                     } else {
-                        addAll(collectUpperBoundErasure(substitutor, clsr.upperBounds, typeAttr))
+                        addAll(collectUpperBoundErasure(substitutor, clsr.upperBounds, typeAttr.withNewVisitedTypeParameter(clsr)))
                     }
                 }
                 else -> return@NEXT_BOUND
