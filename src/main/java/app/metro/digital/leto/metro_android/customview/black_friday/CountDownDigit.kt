@@ -97,8 +97,9 @@ class CountDownDigit @JvmOverloads constructor(
 
         animatorSet.apply {
             // One set is shared by every call, so a running flip is cancelled before the set is
-            // reconfigured.
+            // reconfigured, and the previous call's listeners are removed before this call's are added.
             cancel()
+            removeAllListeners()
             playTogether(rotateUpperText, moveUpperText, animateElevationText, textAlfaAnimation)
             interpolator = AccelerateDecelerateInterpolator()
             // 400 ms for the whole flip.
