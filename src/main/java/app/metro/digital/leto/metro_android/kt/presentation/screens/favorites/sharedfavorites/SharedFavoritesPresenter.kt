@@ -6,6 +6,7 @@ import app.metro.digital.leto.metro_android.core.mvp.BaseMvpPresenter
 import app.metro.digital.leto.metro_android.core.rx.asResource
 import app.metro.digital.leto.metro_android.core.rx.toBehaviorFlowable
 import app.metro.digital.leto.metro_android.core.rx.unwrapOptional
+import app.metro.digital.leto.metro_android.core.rx.unwrapResource
 import app.metro.digital.leto.metro_android.core.rx.unwrapResourceError
 import app.metro.digital.leto.metro_android.core.rx.RxThrowable
 import app.metro.digital.leto.metro_android.firebase.metrica.AbTestParams
@@ -60,7 +61,7 @@ class SharedFavoritesPresenter(
      * showProducts has run at least once.
      */
     private val productsSubject = PublishSubject.create<List<Product>>()
-    private val actionUpdateProductCountLocalSubject = BehaviorSubject.create<Product>()
+    private val actionUpdateProductCountLocalSubject = BehaviorSubject.create<ProductModel>()
     private val actionChangeCartGalveNorSubject = BehaviorSubject.create<Unit>()
 
     override fun onFirstViewAttach() {
@@ -86,7 +87,7 @@ class SharedFavoritesPresenter(
         // Debounce merges quick taps into one basket request that carries the last count. For
         // example, three plus taps within 700 ms send a single change with count 3, as long as
         // each tap passes the product with its updated count.
-        val addProductCountToBasketObservable =
+        val changeProductCountFlowable =
             actionChangeProductCountInBasketSubject.toFlowable(BackpressureStrategy.LATEST)
                 .debounce(700L, TimeUnit.MILLISECONDS)
                 .observeOn(schedulers.computation)
@@ -95,17 +96,27 @@ class SharedFavoritesPresenter(
                 .flatMap(basketInteractor::changeProductCountByProduct)
                 .asResource()
                 .toBehaviorFlowable()
+
+        // A failed basket change shows its message.
+        changeProductCountFlowable
                 .unwrapResourceError()
                 .map(ErrorFactory::createErrorMessage)
                 .unwrapOptional()
                 .subscribeOn(schedulers.computation)
                 .observeOn(schedulers.mainThread)
+                .subscribe(viewState::showMessage, RxThrowable::printStackTrace.invoke(logger))
+                .autoDisposable()
+
+        val addProductCountToBasketObservable = changeProductCountFlowable
+                .unwrapResource()
+                .subscribeOn(schedulers.computation)
+                .observeOn(schedulers.mainThread)
                 .subscribe(
                     {
-                        actionUpdateProductCountLocalSubject::onNext
+                        actionUpdateProductCountLocalSubject.onNext(it)
                         yandexMetricaInteractor.sendEvent("ChangeCart")
-                        // Each handled basket change also triggers the order fetch and the GalveNor
-                        // cart event below.
+                        // Each basket change the server took also triggers the order fetch and the
+                        // GalveNor cart event below.
                         actionChangeCartGalveNorSubject.onNext(Unit)
                     },
                     RxThrowable::printStackTrace.invoke(logger),
