@@ -93,8 +93,8 @@ class SharedFavoritesPresenter(
                 .observeOn(schedulers.computation)
                 .filter { (it.article != null) }
                 .map(Product::toProductModel)
-                .flatMap(basketInteractor::changeProductCountByProduct)
-                .asResource()
+                // Each change becomes its own resource, so a failed one does not end the stream.
+                .flatMap { basketInteractor.changeProductCountByProduct(it).asResource() }
                 .toBehaviorFlowable()
 
         // A failed basket change shows its message.
