@@ -9,12 +9,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.metro.digital.leto.metro_android.basket.domain.BasketInteractor
 import app.metro.digital.leto.metro_android.flow.profile.SignedInCustomer
 import app.metro.digital.leto.metro_android.flow.profile.profile_screen.view.ProfileFragment
+import app.metro.digital.leto.metro_android.galvenor.model.GalveNorOperation
 import app.metro.digital.leto.metro_android.kt.presentation.screens.favorites.FavoritesFragment
 import app.metro.digital.leto.metro_android.kt.presentation.screens.favorites.interactor.FavoritesInteractor
 import app.metro.digital.leto.metro_android.kt.presentation.screens.favorites.sharedfavorites.SharedFavoritesFragment
 import app.metro.digital.leto.metro_android.managers.productmanager.model.ProductModel
 import app.metro.digital.leto.metro_android.main_activity.MainActivity
 import backend.BackendRule
+import cloud.galvenor.mobile_sdk.Galvenor
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import io.reactivex.schedulers.Schedulers
 import org.robolectric.Robolectric
@@ -35,8 +37,9 @@ import www.metro.com.R
  * the profile menu's favourites open the favourites screen, which lists it; the heart again unmarks
  * it and the reopened screen is empty. The screen's plus puts a product in the basket, also on two
  * rows tapped at once. The catalogue's favourites action opens the same screen. A shared
- * favourites link (`share/lists?items=`) opens the shared list with the products it names; a link whose
- * products the shop lacks shows the opening error.
+ * favourites link (`share/lists?items=`) opens the shared list with the products it names, where a
+ * basket change the server took sends the cart to GalveNor; a link whose products the shop lacks
+ * shows the opening error.
  */
 @RunWith(RobolectricTestRunner::class)
 class FavoritesJobTest {
@@ -131,6 +134,14 @@ class FavoritesJobTest {
         SignedInCustomer.await { (list.adapter?.itemCount ?: 0) >= 2 }
         val names = (0 until list.adapter!!.itemCount).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView?.texts() }.flatten()
         assertTrue(names.toString(), "Milk 3.2% 1 l" in names)
+
+        // Milk's basket button: once the server took the change, the cart goes to GalveNor.
+        val carts = { Galvenor.recorded.count { it.name == GalveNorOperation.SET_CART.getValue() } }
+        val before = carts()
+        val milk = (0 until list.adapter!!.itemCount).first { "Milk 3.2% 1 l" in list.findViewHolderForAdapterPosition(it)?.itemView?.texts().orEmpty() }
+        list.findViewHolderForAdapterPosition(milk)!!.itemView.findViewById<View>(R.id.buttonToBasket).performClick()
+        SignedInCustomer.await { carts() > before }
+        assertTrue("no SetCartMobileOPV after the basket took Milk", carts() > before)
     }
 
     @Test
