@@ -14,6 +14,7 @@ import app.metro.digital.leto.metro_android.databinding.HolderIngredientsBinding
 import com.bumptech.glide.RequestManager
 import app.metro.digital.leto.metro_android.recipes_flow.domain.model.recipe.IngredientModel
 import www.metro.com.R
+import java.text.DecimalFormat
 
 class IngredientsAdapter(
     val imageLoader: RequestManager
@@ -73,7 +74,7 @@ class IngredientsAdapter(
                             countIngredient.isVisible = hasValue
                             if (hasValue) {
                                 countIngredient.text = "${
-                                    if (isNotZero) model.amount?.toInt()?.toString() ?: "" else ""
+                                    if (isNotZero) model.amount?.let { DecimalFormat("0.##").format(it) } ?: "" else ""
                                 } ${model.value.orEmpty()}"
                             }
                         }

@@ -9,6 +9,7 @@ import app.metro.digital.leto.metro_android.customview.adapter.BaseViewHolder
 import app.metro.digital.leto.metro_android.databinding.HolderIngredientsBinding
 import app.metro.digital.leto.metro_android.models.recipes.recipe.IngredientModel
 import com.bumptech.glide.RequestManager
+import java.text.DecimalFormat
 
 class IngredientsAdapter(private val glide: RequestManager) : BaseAdapter<IngredientModel>() {
     override val areItemsTheSameCallback: (oldItem: IngredientModel, newItem: IngredientModel) -> Boolean =
@@ -56,8 +57,8 @@ class IngredientsAdapter(private val glide: RequestManager) : BaseAdapter<Ingred
             // visible.
             if (isHasAmount || isHasValue) {
                 val ingredientAmount = if (isHasAmount)
-                    // toInt() drops the fraction: amount 2.75 with value "g" shows "2 g".
-                    amount!!.toInt().toString()
+                    // Up to two decimals, none for a whole amount: 2.75 with value "g" shows "2.75 g", 0.5 "0.5".
+                    DecimalFormat("0.##").format(amount!!)
                 else DEFAULT_VALUE_AMOUNT
 
                 binding.countIngredient.text = "$ingredientAmount ${value.orEmpty()}"
