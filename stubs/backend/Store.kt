@@ -560,7 +560,7 @@ class Store {
             mapOf(1L to "Italian", 2L to "Lunch"), listOf(RecipeIngredient(33, "Penne", 1005, 1.0, "pack"), RecipeIngredient(32, "Cheese", 1003, 1.0, "pack"),
                 RecipeIngredient(36, "Butter", 2036, 20.0, "g"), RecipeIngredient(37, "Garlic", 2037, 1.0, "clove"), RecipeIngredient(38, "Black pepper", 2038, 1.0, "pinch"))),
         Recipe("iced-latte", "Iced latte", setOf(10, 20), "5 min", RecipeChef(8, "Ivan Petrov"),
-            mapOf(1L to "Cafe", 2L to "Breakfast"), listOf(RecipeIngredient(34, "Coffee", 1006, 1.0, "pack"), RecipeIngredient(35, "Milk", 1001, 1.0, "bottle"),
+            mapOf(1L to "Cafe", 2L to "Breakfast"), listOf(RecipeIngredient(34, "Coffee", 1006, 1.0, "pack"), RecipeIngredient(35, "Milk", 1001, 0.5, "bottle"),
                 RecipeIngredient(39, "Ice", 2039, 100.0, "g"), RecipeIngredient(40, "Sugar", 2040, 1.0, "spoon"), RecipeIngredient(41, "Caramel syrup", 2041, 20.0, "ml"))),
     )
 

@@ -132,6 +132,15 @@ class RecipesJobTest {
         back.performClick()
         backend.idleUntil { host.navController.currentDestination?.id == R.id.recipesFragment }
 
+        // Iced latte, the third recipe, takes half a bottle of milk: its row shows the half (with the decimal comma of
+        // the program's Russian locale), not "0 bottle".
+        backend.idleUntil { list(R.id.recyclerRecipes)?.apply { scrollToPosition(2) }?.findViewHolderForAdapterPosition(2) != null }
+        list(R.id.recyclerRecipes)!!.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        backend.idleUntil { screen()?.findViewById<TextView>(R.id.recipeNameTextView)?.text?.toString() == "Iced latte" && ingredients().size > 1 }
+        assertEquals("Milk" to "0,5 bottle", ingredients()[1])
+        screen()!!.findViewById<android.widget.ImageView>(R.id.navBarLeftIcon).performClick()
+        backend.idleUntil { host.navController.currentDestination?.id == R.id.recipesFragment }
+
         // Back from the list returns to the hub under it (the recipes router is gone), also when the recipes
         // open again as the link opens them (RecipesDestinations, with its popUpTo of the router).
         activity.onBackPressedDispatcher.onBackPressed()
