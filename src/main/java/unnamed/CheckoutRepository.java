@@ -24,7 +24,7 @@ public interface CheckoutRepository {
 
     SingleSubscribeOn getPersonalDataDisclaimer();
 
-    io.reactivex.Flowable findContact(String str);
+    io.reactivex.Flowable updateComment(String comment);
 
     io.reactivex.Flowable updatePaymentMethod(String optionId, String methodId, boolean isCreditLimitActive);
 

@@ -28,7 +28,7 @@ public final class DeliveryCommentCommandHandler implements Function1 {
             CheckoutRepository repository = this.processor.repository;
             String comment = updateComment.getComment();
             // A missing comment is saved as an empty one
-            Observable observable = ObservableSchedulers.flowableToRetryableIoNoDelay(repository.findContact(comment == null ? "" : comment));
+            Observable observable = ObservableSchedulers.flowableToRetryableIoNoDelay(repository.updateComment(comment == null ? "" : comment));
             Observable result = observable.map(resource -> new OnCommentUpdated((unnamed.Resource) resource));
             return result;
         }
