@@ -10,9 +10,9 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.operators.single.SingleObserveOn;
 
 import unnamed.BackgroundSchedulers;
-import unnamed.BringAFriendBinding;
 import unnamed.ErrorHandler;
 import unnamed.ErrorHandlerConsumer;
+import unnamed.FragmentBringAFriendBinding;
 import unnamed.HookedSingle;
 import unnamed.IndexedCallbackAdapter;
 import unnamed.IndexedLambda;
@@ -52,7 +52,7 @@ public final class InviteFriendClickListener implements View.OnClickListener {
         // Throws NullPointerException if the binding is gone, so clicks must arrive only while the
         // fragment has a view.
         viewBindingHolder.getClass();
-        String strE = String.valueOf(((BringAFriendBinding) viewBindingHolder).friendPhoneInput.getText());
+        String strE = String.valueOf(((FragmentBringAFriendBinding) viewBindingHolder).phoneNumEditText.getText());
         // Normalize the entered number to plain digits starting with 8
         String strQ2 = kotlin.text.c.q(strE, "+7", "8", false);
         // Argument order is user phone, invitee name, then friend phone.
