@@ -25,18 +25,27 @@ import app.metro.digital.leto.metro_android.databinding.UniversalDialogLayoutBin
 )
 /**
  * Title and button texts are parsed as HTML. A null button text hides that button and the divider.
+ * With every parameter defaulted, the framework can recreate it through a no-argument constructor.
  */
 class EnterDialogFragment(
-    private var titleText: String?,
-    private var rightButtonText: String?,
-    private var leftButtonText: String?,
-    private var rightCallback: () -> Unit,
-    private var leftCallback: () -> Unit,
+    private var titleText: String? = null,
+    private var rightButtonText: String? = null,
+    private var leftButtonText: String? = null,
+    private var rightCallback: () -> Unit = {},
+    private var leftCallback: () -> Unit = {},
     private val link: String = "",
     private val linkCallback: ((String) -> Unit)? = null,
 ) : BaseDialogFragment<UniversalDialogLayoutBinding>(
     UniversalDialogLayoutBinding::inflate
 ) {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A dialog the framework recreates (rotation, process restore) has lost its texts and its
+        // callbacks (no Bundle holds a lambda), so it closes instead of staying up, uncancelable,
+        // with no buttons.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog: Dialog = super.onCreateDialog(savedInstanceState)
