@@ -16,14 +16,24 @@ import app.metro.digital.leto.metro_android.databinding.DialogEnterHubBinding
     message = "Do not use it. It will be deleted soon",
     replaceWith = ReplaceWith("Use InfoDialogFragment")
 )
+/**
+ * With every parameter defaulted, the framework can recreate it through a no-argument constructor.
+ */
 class EnterHorImageDialogFragment(
-    @DrawableRes private var imageRes: Int,
-    private var titleText: String?,
-    private var topButtonText: String?,
-    private var bottomButtonText: String?,
-    private var topCallback: () -> Unit,
-    private var bottomCallback: () -> Unit,
+    @DrawableRes private var imageRes: Int = 0,
+    private var titleText: String? = null,
+    private var topButtonText: String? = null,
+    private var bottomButtonText: String? = null,
+    private var topCallback: () -> Unit = {},
+    private var bottomCallback: () -> Unit = {},
 ) : DialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A dialog the framework recreates (rotation, process restore) has lost its texts, image
+        // and callbacks (no Bundle holds a lambda), so it closes instead of showing dead buttons.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog: Dialog = super.onCreateDialog(savedInstanceState)
