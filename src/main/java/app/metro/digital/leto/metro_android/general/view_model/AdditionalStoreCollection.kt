@@ -8,7 +8,7 @@ class AdditionalStoreCollection(
     // Relays the first store's side effects into the view model's message channel.
     suspend operator fun invoke() {
         // Only the first store's side effects are relayed, subscribed on the provider's io scheduler.
-        viewModel.primaryStore.stateMachine.sideEffects
+        viewModel.primarySideEffects
             .subscribeOn(viewModel.scheduler.value.io())
             .asFlow()
             .collect(SuspendCollector(viewModel))

@@ -8,6 +8,7 @@ import app.metro.digital.leto.metro_android.core.rx.ReactiveXConvertersKt;
 import com.metro.tea.core.store.StoreImpl;
 
 import io.reactivex.Observable;
+import io.reactivex.subjects.UnicastSubject;
 
 import java.util.function.BiFunction;
 
@@ -75,6 +76,7 @@ public abstract class BaseTwoStoreViewModel<
     public final StateFlow<UiState> state;
     public final Channel<PrimarySideEffect> messageChannel;
     public final Flow<AdditionalSideEffect> rxFlow;
+    public final UnicastSubject<PrimarySideEffect> primarySideEffects;
 
     /**
      * Initializes the ViewModel: resolves its dependencies, creates its flows and launches
@@ -102,6 +104,11 @@ public abstract class BaseTwoStoreViewModel<
         // store are subscribed on that scheduler and then bridged to a flow.
         Observable<AdditionalSideEffect> observableS = additionalStore.stateMachine.sideEffects.subscribeOn(scheduler.getValue().io());
         this.rxFlow = ReactiveXConvertersKt.asFlow(observableS);
+        // The primary store's side effects are taken at once and kept until
+        // AdditionalStoreCollection subscribes (later, on io), as in BaseViewModel: those of the
+        // store's first commands would be lost otherwise.
+        this.primarySideEffects = UnicastSubject.create();
+        primaryStore.stateMachine.sideEffects.subscribe(primarySideEffects);
 
         // Every field is assigned above, so the four coroutines started here see a fully set-up
         // instance. All of them are tied to the ViewModel scope.
