@@ -29,7 +29,7 @@ class ShopsRepository(
         name: String,
         familyShopId: Int?,
         instamartShopId: Int?,
-        coordinatesShopModel: CoordinatesShopModel,
+        coordinatesShopModel: CoordinatesShopModel?,
         pickUpSupport: Boolean
     ): Completable {
 

@@ -102,7 +102,7 @@ class ShopsInteractor(
                 name.orEmpty(),
                 storeId,
                 null,
-                coordinates!!,
+                coordinates,
                 marketPickUp == true
             )
         }

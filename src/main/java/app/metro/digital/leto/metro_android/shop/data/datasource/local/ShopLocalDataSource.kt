@@ -48,7 +48,7 @@ class ShopLocalDataSource constructor(
         name: String,
         familyShopId: Int?,
         instamartShopId: Int?,
-        coordinatesShopModel: CoordinatesShopModel,
+        coordinatesShopModel: CoordinatesShopModel?,
         pickUpSupport: Boolean
     ): Completable =
         Completable.fromAction {

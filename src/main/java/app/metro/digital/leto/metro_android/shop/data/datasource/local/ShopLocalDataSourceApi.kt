@@ -20,7 +20,7 @@ interface ShopLocalDataSourceApi {
     /**
      * A null familyShopId or instamartShopId leaves the previously stored id unchanged.
      */
-    fun setFavoriteShop(name: String, familyShopId: Int?, instamartShopId: Int?, coordinatesShopModel: CoordinatesShopModel, pickUpSupport: Boolean): Completable
+    fun setFavoriteShop(name: String, familyShopId: Int?, instamartShopId: Int?, coordinatesShopModel: CoordinatesShopModel?, pickUpSupport: Boolean): Completable
 
     fun updateShopData(): Completable
 
