@@ -18,6 +18,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import app.metro.digital.leto.metro_android.core.navigation.action.navigate
 import app.metro.digital.leto.metro_android.flow.shipping.ShippingNavigation
 import app.metro.digital.leto.metro_android.main_activity.MainActivity
+import app.metro.digital.leto.metro_android.models.shop.ShopModel
+import app.metro.digital.leto.metro_android.shop.domain.interactor.ShopsInteractor
 import app.metro.digital.leto.metro_android.user.data.model.ShippingMethod
 import app.metro.digital.leto.metro_android.user.domain.UserInteractor
 import app.metro.digital.leto.metro_android.managers.sharedpreference.SharedPreferencesManager
@@ -129,6 +131,14 @@ class StoresJobTest {
         backend.idleUntil { chosen() == (ShippingMethod.PICKUP to 20) || change() != null }
         change()?.performClick()
         backend.idleUntil(state = { chosen() }) { chosen() == (ShippingMethod.PICKUP to 20) }
+    }
+
+    @Test
+    fun aStoreWithoutCoordinatesIsSavedAsTheFavourite() {
+        // A store whose answer has no coordinates (the distance sorting lists it, at distance 0) chosen for delivery.
+        val neva = ShopModel(id = 30, storeId = 30, name = "Store Neva", city = "Saint Petersburg")
+        GlobalContext.get().get<ShopsInteractor>().setFavoriteShop(neva, ShippingMethod.BY_COURIER).blockingLast()
+        assertEquals(30, SharedPreferencesManager.getInstance().getFamilyShopId())
     }
 
     @Test
