@@ -88,7 +88,7 @@ class FavoriteProductsFragment : BaseBindingFragment<FragmentFavoriteProductsBin
             onChangeQuantityCountClicked = { route ->
                 presenter.onChangeQuantityCountClicked(
                     productViewItem = route.viewItem,
-                    position = route.viewItem.productId,
+                    position = contentAdapter.value.currentList.indexOf(route.viewItem),
                     productInfo = route.productInfo,
                 )
             },
