@@ -15,7 +15,7 @@ internal object ApiResultMapper {
         // and codes before the blocked-phone text.
         return when {
             authorized == true -> SubmitResult.Pending
-            result == "success" -> SubmitResult.Rejected
+            result == "success" -> SubmitResult.Pending
             code == 201 -> SubmitResult.ExceededNumberOfAttempts(
                 errorDetails?.detail?.message
             )
