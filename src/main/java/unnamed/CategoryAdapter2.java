@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.util.List;
 
 public final class CategoryAdapter2 implements JsonAdapter2 {
-    public static final List<String> FIELD_NAMES = ListUtils.listOf(new String[]{"", "type", "parentId", "name", "slug", "icon", "links"});
+    public static final List<String> FIELD_NAMES = ListUtils.listOf(new String[]{"id", "type", "parentId", "name", "slug", "icon", "links"});
     public static final CategoryAdapter2 INSTANCE = new CategoryAdapter2();
 
     @Override
@@ -76,7 +76,7 @@ public final class CategoryAdapter2 implements JsonAdapter2 {
         writer.getClass();
         customScalarAdapters.getClass();
         value.getClass();
-        writer.name("");
+        writer.name("id");
         NullableAdapter2<Integer> nullableAdapter2 = JsonAdapters.NULLABLE_INT;
         nullableAdapter2.toJson(writer, customScalarAdapters, value.id);
         writer.name("type");
