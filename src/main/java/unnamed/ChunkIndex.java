@@ -24,10 +24,10 @@ public final class ChunkIndex implements SeekMap {
         long[] positions1 = positions;
         int index = BinarySearch.floorIndex(timesUs, timeUs, true);
         long position = positions1[index];
-        SeekPoint first = new SeekPoint(position, timesUs[index]);
+        SeekPoint first = new SeekPoint(timesUs[index], position);
         if (timesUs[index] < timeUs && index != positions1.length - 1) {
             int next = index + 1;
-            SeekPoint second = new SeekPoint(positions1[next], timesUs[next]);
+            SeekPoint second = new SeekPoint(timesUs[next], positions1[next]);
             return new SeekMapResult.SeekPoints(first, second);
         }
         return new SeekMapResult.SeekPoints(first, first);
