@@ -50,7 +50,7 @@ public final class DispatchFunction implements Function0 {
                 StoryHost storyHost = (StoryHost) this.second;
                 InAppStoryManager.initSDK(application);
                 InAppStoryManager.Builder apiKey = new InAppStoryManager.Builder().apiKey("");
-                if ("release".equals(storyHost.buildType)) {
+                if (!"release".equals(storyHost.buildType)) {
                     apiKey.testKey("");
                 }
                 storyHost.manager = apiKey.userId("").create();
