@@ -12,16 +12,16 @@ import org.koin.android.ext.koin.androidApplication
 
 /**
  * The stories SDK's manager, one for the process, made as the program's story host makes it (the
- * SDK set up on the application; the keys, lost from the tree, stay empty; a release build adds
- * the test key), and the hub's stories chain on it; the screens that open one story reach it
- * through StoriesViewModel.
+ * SDK set up on the application; the keys, lost from the tree, stay empty; a build other than
+ * release adds the test key), and the hub's stories chain on it; the screens that open one story
+ * reach it through StoriesViewModel.
  */
 val storiesModule = org.koin.dsl.module {
     single {
         val application: Application = androidApplication()
         InAppStoryManager.initSDK(application)
         val builder = InAppStoryManager.Builder().apiKey("")
-        if ("release" == BuildConfig.BUILD_TYPE) builder.testKey("")
+        if ("release" != BuildConfig.BUILD_TYPE) builder.testKey("")
         builder.userId("").create()
     }
     single<StoriesLocalDataSourceApi> { StoriesLocalDataSource(get()) }
