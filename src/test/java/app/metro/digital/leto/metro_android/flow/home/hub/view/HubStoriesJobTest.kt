@@ -48,6 +48,8 @@ class HubStoriesJobTest {
         val manager = GlobalContext.get().get<InAppStoryManager>()
         assertEquals("ch-1", manager.userId)
         assertEquals(listOf("tradecenter_10", "b2c"), manager.tags)
+        // The tests' build is debug, which runs the SDK with its test key; only release goes without.
+        assertEquals("", manager.testKey)
         val row = list.findViewHolderForAdapterPosition(adapter.items.indexOfFirst { it is StoriesUiState })!!.itemView
         assertEquals(View.VISIBLE, row.findViewById<View>(R.id.storiesList).visibility)
         assertEquals(View.GONE, row.findViewById<View>(R.id.skeleton).visibility)
