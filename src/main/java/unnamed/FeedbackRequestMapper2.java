@@ -20,6 +20,8 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
+import org.json.JSONObject;
+
 /**
  * Maps a (shop id, user) pair to a feedback upload. It sends text parts for the contact data and a
  * JSON message, plus one PNG part per attachment.
@@ -56,7 +58,7 @@ public final class FeedbackRequestMapper2 implements Function1 {
         String email = String.valueOf(userEntity.getEmail());
         String phone = userEntity.getPhone();
         String deviceInfo = Build.MANUFACTURER + ", " + Build.DEVICE + ", " + "OS: " + Build.VERSION.RELEASE + ", ";
-        String str2 = "{\n\"text\":\"" + str + ", " + fullName + ", \n" + email + ", \n" + phone + ", \n" + deviceInfo + "] " + this.tag + "\",\n\"shopId\" :" + num + "\n}";
+        String str2 = "{\n\"text\":" + JSONObject.quote(str + ", " + fullName + ", \n" + email + ", \n" + phone + ", \n" + deviceInfo + "] " + this.tag) + ",\n\"shopId\" :" + num + "\n}";
         String email2 = userEntity.getEmail();
         if (email2 == null) {
             email2 = "";
